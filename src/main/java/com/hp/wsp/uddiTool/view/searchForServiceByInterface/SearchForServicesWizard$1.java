@@ -1,0 +1,1 @@
+package com.hp.wsp.uddiTool.view.searchForServiceByInterface;
