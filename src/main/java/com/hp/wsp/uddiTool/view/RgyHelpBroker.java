@@ -35,14 +35,15 @@ public class RgyHelpBroker extends DefaultHelpBroker{
         public void setDisplayed (boolean b)
         {
                 super.setDisplayed(b);
+                java.awt.Window frame = getWindowPresentation().getHelpWindow();
                 // Checked after super.setDisplayed, since the help frame may not exist until the
                 // first display creates it.
-                if ((super.frame != null) && ! bFrameInitialized)
+                if ((frame != null) && ! bFrameInitialized)
                 {
                         Toolkit tkit = Toolkit.getDefaultToolkit();
-                        super.frame.setIconImage(
+                        frame.setIconImage(
                                 tkit.getImage(IconResources.getHPLogoIconURL()));
-                        super.frame.setLocation(150, 150);
+                        frame.setLocation(150, 150);
                         bFrameInitialized = true;
                 }
         }
