@@ -19,9 +19,9 @@ import org.w3c.dom.Element;
  * generation.
  */
 
-class WSDLParser
+public class WSDLParser
 {
-   WSDLParser (Element root)
+   public WSDLParser (Element root)
    {
       // Nothing is parsed or validated here; that happens in getCodeGenerator.
       mRoot = root;
