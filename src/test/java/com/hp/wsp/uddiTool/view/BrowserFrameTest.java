@@ -3,8 +3,8 @@ package com.hp.wsp.uddiTool.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Component;
-import java.awt.Container;
+import com.hp.wsp.uddiTool.RegistryFixture;
+
 import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class BrowserFrameTest {
         }
         assertNotNull("main shows a BrowserFrame", frame);
 
-        JTabbedPane tabs = find(frame.getContentPane(), JTabbedPane.class);
+        JTabbedPane tabs = RegistryFixture.find(frame.getContentPane(), JTabbedPane.class);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTitleAt(i));
@@ -41,20 +41,5 @@ public class BrowserFrameTest {
         }
         assertEquals(List.of("File", "Edit", "Actions", "Help"), menus);
         frame.setVisible(false);
-    }
-
-    static <T> T find(Container root, Class<T> type) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c)) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
