@@ -8,13 +8,16 @@ import com.hp.wsp.uddiTool.controller.AsyncUDDICallMonitor;
 import com.hp.wsp.uddiTool.controller.BusinessEntityData;
 import com.hp.wsp.uddiTool.controller.Configuration;
 import com.hp.wsp.uddiTool.controller.UDDIPublishing;
+import com.hp.wsp.uddiTool.controller.UDDISearch;
 import com.hp.wsp.uddiTool.controller.UDDIUtils;
 import com.hp.wsp.uddiTool.controller.UddiTaxonomies;
 import com.hp.wsp.uddiTool.controller.UserToken;
+import com.hp.wsp.uddiTool.controller.filters.SearchForBusinessesFilter;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -24,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.uddi4j.UDDIElement;
@@ -85,6 +89,20 @@ public final class RegistryFixture {
         return result[0];
     }
 
+    /** Searches businesses by name as the Businesses tab does, sorted by name. */
+    public static BusinessList findBusinesses(String namePattern, boolean ascending) throws InterruptedException {
+        SearchForBusinessesFilter filter = new SearchForBusinessesFilter();
+        filter.setSearchType("Name");
+        filter.setBusinessName(namePattern);
+        filter.setSortAscendingName(ascending);
+        filter.setSortDescendingName(!ascending);
+        return (BusinessList) await(UDDISearch.async_find_business(filter));
+    }
+
+    public static BusinessInfo findBusiness(String name) throws InterruptedException {
+        return (BusinessInfo) findBusinesses(name, true).getBusinessInfos().getBusinessInfoVector().elementAt(0);
+    }
+
     public static List<String> names(BusinessList list) {
         List<String> names = new ArrayList<>();
         for (Object info : list.getBusinessInfos().getBusinessInfoVector()) {
@@ -113,6 +131,19 @@ public final class RegistryFixture {
         throw new AssertionError("no dialog titled " + title);
     }
 
+    /** Waits for a shown window of this type, such as one of the wizards. */
+    public static <T extends Window> T awaitWindow(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            for (Window window : Window.getWindows()) {
+                if (type.isInstance(window) && window.isShowing()) {
+                    return type.cast(window);
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     /** The message of an option pane dialog. */
     public static String message(JDialog dialog) {
         return String.valueOf(find(dialog, JOptionPane.class).getMessage());
@@ -120,13 +151,52 @@ public final class RegistryFixture {
 
     /** Presses the button with this text, on the event thread. */
     public static void press(Container root, String text) throws Exception {
+        SwingUtilities.invokeAndWait(button(root, text)::doClick);
+    }
+
+    /** The enabled button with this text: a user can press no other. */
+    public static AbstractButton button(Container root, String text) {
         for (AbstractButton button : findAll(root, AbstractButton.class)) {
             if (text.equals(button.getText())) {
-                SwingUtilities.invokeAndWait(button::doClick);
-                return;
+                assertTrue(text + " is enabled", button.isEnabled());
+                return button;
             }
         }
         throw new AssertionError("no button " + text);
+    }
+
+    /** Moves a wizard on with Next until it can finish, presses Finish and waits until it closes. */
+    public static void finish(Window wizard) throws Exception {
+        for (AbstractButton button : findAll(wizard, AbstractButton.class)) {
+            if ("Finish".equals(button.getText())) {
+                while (!button.isEnabled()) {
+                    press(wizard, "Next >>");
+                }
+            }
+        }
+        press(wizard, "Finish");
+        for (int i = 0; i < 600 && wizard.isShowing(); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /** Presses the button with this text without waiting for what it opens. */
+    public static void pressLater(Container root, String text) {
+        SwingUtilities.invokeLater(button(root, text)::doClick);
+    }
+
+    /** Clicks a row of a tree as a user does, so its mouse listeners see it. */
+    public static void clickRow(JTree tree, int row) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            java.awt.Rectangle bounds = tree.getRowBounds(row);
+            int x = bounds.x + 2;
+            int y = bounds.y + bounds.height / 2;
+            tree.setSelectionRow(row);
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                tree.dispatchEvent(new MouseEvent(tree, id, System.currentTimeMillis(), 0, x, y, 1, false,
+                        MouseEvent.BUTTON1));
+            }
+        });
     }
 
     public static <T> T find(Container root, Class<T> type) {
@@ -134,7 +204,7 @@ public final class RegistryFixture {
         return all.isEmpty() ? null : all.get(0);
     }
 
-    private static <T> List<T> findAll(Container root, Class<T> type) {
+    public static <T> List<T> findAll(Container root, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Component c : root.getComponents()) {
             if (type.isInstance(c)) {
