@@ -86,7 +86,12 @@ public final class RegistryFixture {
             }
         });
         assertTrue("the call returned", done.await(60, TimeUnit.SECONDS));
-        return result[0];
+        // A listener added while the call returns hears it twice, the first time before the
+        // result is kept: the monitor then holds it.
+        for (int i = 0; i < 100 && result[0] == null && !monitor.error() && monitor.getResult() == null; i++) {
+            Thread.sleep(50);
+        }
+        return result[0] != null ? result[0] : monitor.getResult();
     }
 
     /** Searches businesses by name as the Businesses tab does, sorted by name. */
@@ -154,10 +159,13 @@ public final class RegistryFixture {
         SwingUtilities.invokeAndWait(button(root, text)::doClick);
     }
 
-    /** The enabled button with this text: a user can press no other. */
-    public static AbstractButton button(Container root, String text) {
+    /** The button with this text, once it is enabled: a user can press no other. */
+    public static AbstractButton button(Container root, String text) throws InterruptedException {
         for (AbstractButton button : findAll(root, AbstractButton.class)) {
             if (text.equals(button.getText())) {
+                for (int i = 0; i < 100 && !button.isEnabled(); i++) {
+                    Thread.sleep(50);
+                }
                 assertTrue(text + " is enabled", button.isEnabled());
                 return button;
             }
@@ -181,7 +189,7 @@ public final class RegistryFixture {
     }
 
     /** Presses the button with this text without waiting for what it opens. */
-    public static void pressLater(Container root, String text) {
+    public static void pressLater(Container root, String text) throws InterruptedException {
         SwingUtilities.invokeLater(button(root, text)::doClick);
     }
 

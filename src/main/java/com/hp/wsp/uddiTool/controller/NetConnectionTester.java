@@ -269,8 +269,8 @@ public class NetConnectionTester {
 			// Get a standard URL Connection
 			URLConnection validURLConnection = testURL.openConnection();
 			// For http this opens the TCP connection but reads no response, so a reachable server
-			// counts as accessible even if the path does not exist. A refused or unreachable host
-			// throws an IOException here and is reported as IO_EXCEPTION, not PORT_NOT_ACCESSIBLE.
+			// counts as accessible even if the path does not exist. A refused connection is
+			// reported as PORT_NOT_ACCESSIBLE, other I/O failures as IO_EXCEPTION.
 			// URLConnection's default timeouts apply.
 			validURLConnection.connect();
 
@@ -279,6 +279,9 @@ public class NetConnectionTester {
 			if (validURLConnection != null) bExists = true;
 			
 			System.out.println("URL IS VALID!!!");
+		} catch (ConnectException ce) {
+			NetConnectionTester.setMessage("Couldn't connect to " + testURL);
+			NetConnectionTester.setConnectionStatus(PORT_NOT_ACCESSIBLE);
 		} catch (IOException ioe) {
 			NetConnectionTester.setMessage(ioe + "");
 			NetConnectionTester.setConnectionStatus(IO_EXCEPTION);

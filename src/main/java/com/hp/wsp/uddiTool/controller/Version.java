@@ -48,8 +48,9 @@ public class Version {
             while (bContinue) {
                 // take the current line
                 if (!(strStop == -1)) {
-                    // added -1 to account for the windows \r
-                    tmpStr = m_strFileContent.substring(strStart, strStop - 1);
+                    // a Windows \r before the \n is not part of the line
+                    tmpStr = m_strFileContent.substring(strStart,
+                            m_strFileContent.charAt(strStop - 1) == '\r' ? strStop - 1 : strStop);
                  } else {
                     tmpStr = m_strFileContent.substring(strStart);
                  }

@@ -185,4 +185,73 @@ public class PublishJobsTest {
         assertEquals("http://localhost/created", binding.getAccessPoint().getText());
         assertEquals(tModel.getTModelKey(), ((org.uddi4j.datatype.binding.TModelInstanceInfo) binding.getTModelInstanceDetails().getTModelInstanceInfoVector().elementAt(0)).getTModelKey());
     }
+
+    @Test
+    public void editSavesTheBusinessServiceBindingAndTModelAndTheyReadBack() throws Exception {
+        String name = publishChain();
+        BusinessEntityNode business = browse(name);
+        BusinessServiceNode service = (BusinessServiceNode) business.getChildAt(0);
+        BindingTemplateNode binding = (BindingTemplateNode) service.getChildAt(0);
+        TModelNode tModel = (TModelNode) binding.getChildAt(0);
+        Runnable edit = () -> BrowserUIActions.instance().editUDDIObject(frame);
+
+        BusinessEntityWizard businessWizard = startWizard(business, edit, BusinessEntityWizard.class);
+        find(businessWizard, BusinessEntityDetailsPanel.class).setDescription("edited business");
+        finishAndSave(businessWizard);
+        BusinessServiceWizard serviceWizard = startWizard(service, edit, BusinessServiceWizard.class);
+        find(serviceWizard, BusinessServiceDetailsPanel.class).setDescription("edited service");
+        finishAndSave(serviceWizard);
+        BindingTemplateWizard bindingWizard = startWizard(binding, edit, BindingTemplateWizard.class);
+        find(bindingWizard, BindingTemplateDetailsPanel.class).setAccessPointURL("http://localhost/edited");
+        finishAndSave(bindingWizard);
+        TModelWizard tModelWizard = startWizard(tModel, edit, TModelWizard.class);
+        find(tModelWizard, TModelDetailsPanel.class).setDescription("edited tModel");
+        finishAndSave(tModelWizard);
+
+        BusinessEntity readBusiness = (BusinessEntity) UDDIInquiry.getBusinessDetail(business.getBusinessInfo())
+                .getBusinessEntityVector().elementAt(0);
+        assertEquals("edited business", readBusiness.getDefaultDescriptionString());
+        BusinessService readService = (BusinessService) readBusiness.getBusinessServices().getBusinessServiceVector().elementAt(0);
+        assertEquals("edited service", readService.getDefaultDescriptionString());
+        BindingTemplate readBinding = (BindingTemplate) readService.getBindingTemplates().getBindingTemplateVector().elementAt(0);
+        assertEquals("http://localhost/edited", readBinding.getAccessPoint().getText());
+        assertEquals("the binding keeps its tModel", 1, readBinding.getTModelInstanceDetails().getTModelInstanceInfoVector().size());
+        assertEquals("edited tModel", UDDIInquiry.getTModel(tModel.getTModel().getTModelKey()).getDefaultDescriptionString());
+    }
+
+    /** Deletes the selected node as Actions > Delete does, answering its confirmation with OK. */
+    private static void delete(TreeNode node) throws Exception {
+        tree.setSelectedNode(node);
+        running = inBackground(() -> BrowserUIActions.instance().deleteSelection(frame));
+        press(awaitDialog("Delete Confirmation"), "OK");
+        running.join(60000);
+    }
+
+    @Test
+    public void deleteRemovesATModelLinkABindingAServiceAndABusiness() throws Exception {
+        String name = publishChain();
+        BusinessEntityNode business = browse(name);
+        BusinessServiceNode service = (BusinessServiceNode) business.getChildAt(0);
+        BindingTemplateNode binding = (BindingTemplateNode) service.getChildAt(0);
+        Vector serviceKeys = new Vector();
+        serviceKeys.add(service.getServiceInfo().getServiceKey());
+
+        delete(binding.getChildAt(0));
+        assertEquals(0, binding.getChildCount());
+        BindingTemplate unlinked = (BindingTemplate) ((BusinessService) UDDIInquiry.getServiceDetail(serviceKeys)
+                .getBusinessServiceVector().elementAt(0)).getBindingTemplates().getBindingTemplateVector().elementAt(0);
+        assertTrue(unlinked.getTModelInstanceDetails() == null
+                || unlinked.getTModelInstanceDetails().getTModelInstanceInfoVector().isEmpty());
+
+        delete(binding);
+        assertNull(((BusinessService) UDDIInquiry.getServiceDetail(serviceKeys).getBusinessServiceVector().elementAt(0))
+                .getBindingTemplates());
+
+        delete(service);
+        assertEquals(0, business.getChildCount());
+        assertNull(UDDIInquiry.getServiceDetail(serviceKeys));
+
+        delete(business);
+        assertEquals(0, RegistryFixture.findBusinesses(name, true).getBusinessInfos().size());
+    }
 }

@@ -1,0 +1,227 @@
+package com.hp.wsp.uddiTool.view;
+
+import static com.hp.wsp.uddiTool.RegistryFixture.await;
+import static com.hp.wsp.uddiTool.RegistryFixture.awaitDialog;
+import static com.hp.wsp.uddiTool.RegistryFixture.awaitWindow;
+import static com.hp.wsp.uddiTool.RegistryFixture.find;
+import static com.hp.wsp.uddiTool.RegistryFixture.findAll;
+import static com.hp.wsp.uddiTool.RegistryFixture.inBackground;
+import static com.hp.wsp.uddiTool.RegistryFixture.message;
+import static com.hp.wsp.uddiTool.RegistryFixture.press;
+import static com.hp.wsp.uddiTool.RegistryFixture.pressLater;
+import static com.hp.wsp.uddiTool.RegistryFixture.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hp.wsp.uddiTool.RegistryFixture;
+import com.hp.wsp.uddiTool.controller.CommExceptionContext;
+import com.hp.wsp.uddiTool.controller.Configuration;
+import com.hp.wsp.uddiTool.controller.UDDIPublishing;
+import com.hp.wsp.uddiTool.controller.UDDISearch;
+import com.hp.wsp.uddiTool.controller.filters.SearchForBusinessesFilter;
+import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.uddi4j.datatype.tmodel.TModel;
+import org.uddi4j.response.TModelInfo;
+import org.uddi4j.transport.TransportException;
+
+/**
+ * Edit > Settings, Get TModel, Help > About and the connection diagnosis, on a copy of the
+ * settings file.
+ */
+public class MenuJobsTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static File settings;
+    private static BrowserFrame frame;
+
+    @BeforeClass
+    public static void openTheWindowOnACopyOfTheSettings() throws Exception {
+        settings = new File(folder.getRoot(), "browser.settings");
+        System.setProperty("browserSettingsFile", settings.getPath());
+        logInWithTheShippedSettings();
+        frame = new BrowserFrame();
+    }
+
+    @Before
+    public void logInAgainWithTheShippedSettings() throws Exception {
+        logInWithTheShippedSettings();
+    }
+
+    private static void logInWithTheShippedSettings() throws Exception {
+        Files.copy(new File("conf/browser.settings").toPath(), settings.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        RegistryFixture.login();
+        if (frame != null) {
+            frame.resetAllConnections();
+        }
+    }
+
+    @AfterClass
+    public static void forgetTheCopy() {
+        System.clearProperty("browserSettingsFile");
+    }
+
+    private static String closedPortURL() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://localhost:" + socket.getLocalPort() + "/juddiv3/services/inquiryv2";
+        }
+    }
+
+    private static Object search() throws Exception {
+        SearchForBusinessesFilter filter = new SearchForBusinessesFilter();
+        filter.setSearchType("Name");
+        filter.setBusinessName("Any%");
+        return await(UDDISearch.async_find_business(filter));
+    }
+
+    private static Exception failedSearch() throws Exception {
+        assertNull(search());
+        return CommExceptionContext.instance().getLastException();
+    }
+
+    @Test
+    public void settingsAreSavedReadBackAndTheConnectionsFollowThem() throws Exception {
+        String unreachable = closedPortURL();
+        Thread action = inBackground(() -> BrowserUIActions.instance().modifySettings(frame, frame));
+        ConfigDialog dialog = awaitWindow(ConfigDialog.class);
+        SwingUtilities.invokeLater(() -> dialog.setInquiryURL("not a url"));
+        press(awaitDialog(ConfigPanel.LBL_ALERT), "OK");
+        pressLater(dialog, "OK");
+        JDialog alert = awaitDialog(ConfigPanel.LBL_ALERT);
+        assertEquals(ConfigPanel.MSG_INVALID_URL, message(alert));
+        press(alert, "OK");
+        assertTrue("a malformed URL keeps the dialog open", dialog.isShowing());
+
+        SwingUtilities.invokeAndWait(() -> dialog.setInquiryURL(unreachable));
+        dialog.setMaxRows("25");
+        press(dialog, "OK");
+        action.join(30000);
+
+        Properties saved = new Properties();
+        try (FileInputStream in = new FileInputStream(settings)) {
+            saved.load(in);
+        }
+        assertEquals(unreachable, saved.getProperty(Configuration.INQUIRY_URL));
+        assertEquals("25", saved.getProperty(Configuration.MAX_ROWS));
+        Configuration.instance().setMaxRows("10000");
+        Configuration.instance().loadFromDisk();
+        assertEquals("25", Configuration.instance().getMaxRows());
+        assertTrue("searches use the new inquiry URL", failedSearch() instanceof TransportException);
+
+    }
+
+    @Test
+    public void aNonNumericProxyPortIsReportedWhenTheConnectionIsMade() throws Exception {
+        Configuration.instance().setProxyHost("localhost");
+        Configuration.instance().setProxyPort("80x");
+        frame.resetAllConnections();
+        Thread search = inBackground(() -> {
+            try {
+                search();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        JDialog report = awaitDialog("Number Format Exception");
+        assertEquals("Proxy Port Value [80x ] is NOT A NUMBER ", message(report));
+        press(report, "OK");
+        search.join(30000);
+
+    }
+
+    @Test
+    public void connectionDiagnosisNamesTheUnreachableInquiryURL() throws Exception {
+        Configuration.instance().setInquiryURL(closedPortURL());
+        frame.resetAllConnections();
+        failedSearch();
+
+        Thread diagnosis = inBackground(ExceptionContextDialogs::showExceptionDialogCommHasPriority);
+        JDialog report = awaitDialog("PORT NOT ACCESSIBLE!");
+        assertTrue(message(report), message(report).startsWith("UDDI \"Inquiry\" URL is invalid."));
+        press(report, "OK");
+        diagnosis.join(30000);
+
+    }
+
+    @Test
+    public void getTModelStartsTheViewerWithTheOverviewURLOrSaysThereIsNone() throws Exception {
+        File recorded = new File(folder.getRoot(), "viewed.txt");
+        File viewer = new File(folder.getRoot(), "viewer.sh");
+        Files.writeString(viewer.toPath(), "#!/bin/sh\necho \"$1\" > " + recorded.getPath() + "\n");
+        assertTrue(viewer.setExecutable(true));
+        Configuration.instance().setTModelViewer(viewer.getPath());
+        String name = unique("Viewed ");
+        TModel withDocument = (TModel) UDDIPublishing.saveTModel("http://localhost/viewed.wsdl", "", name, null,
+                new Vector(), new Vector());
+        TModel without = (TModel) UDDIPublishing.saveTModel("", "", name + " bare", null, new Vector(), new Vector());
+
+        viewTModel(withDocument);
+        for (int i = 0; i < 100 && !recorded.exists(); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        assertEquals("http://localhost/viewed.wsdl", Files.readString(recorded.toPath()).trim());
+
+        Thread action = inBackground(() -> viewTModel(without));
+        JDialog none = awaitDialog("No Document To Retrieve");
+        assertEquals("The TModel you have selected has no document to retrieve!", message(none));
+        press(none, "OK");
+        action.join(30000);
+    }
+
+    /** Get TModel on a tModel selected in the TModels tab. */
+    private static void viewTModel(TModel tModel) {
+        TModelInfo info = new TModelInfo(tModel.getTModelKey(), tModel.getNameString());
+        javax.swing.JTabbedPane tabs = find(frame.getContentPane(), javax.swing.JTabbedPane.class);
+        tabs.setSelectedIndex(1);
+        ((TModelsTreeView) frame.getSelectedTreeView()).setSelectedNode(new TModelInfoNode(info));
+        BrowserUIActions.instance().viewTModel(frame);
+    }
+
+    @Test
+    public void aboutShowsTheVersionOfVersionPropertiesOrElseOnePointOne() throws Exception {
+        assertEquals("Version: 1.1", aboutVersion());
+        File properties = new File("version.properties");
+        try {
+            Files.writeString(properties.toPath(), "Version=2.5\nBuild=test\n");
+            assertEquals("Version: 2.5", aboutVersion());
+        } finally {
+            properties.delete();
+        }
+    }
+
+    private static String aboutVersion() throws Exception {
+        Thread action = inBackground(() -> BrowserUIEditors.instance().showAboutDialog(frame));
+        JDialog about = awaitDialog("About Acme Registry Composer");
+        String version = null;
+        for (JLabel label : findAll(about, JLabel.class)) {
+            if (label.getText() != null && label.getText().startsWith("Version")) {
+                version = label.getText();
+            }
+        }
+        press(about, "Close");
+        action.join(30000);
+        return version;
+    }
+}

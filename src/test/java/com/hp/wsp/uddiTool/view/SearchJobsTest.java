@@ -1,0 +1,194 @@
+package com.hp.wsp.uddiTool.view;
+
+import static com.hp.wsp.uddiTool.RegistryFixture.await;
+import static com.hp.wsp.uddiTool.RegistryFixture.awaitDialog;
+import static com.hp.wsp.uddiTool.RegistryFixture.awaitWindow;
+import static com.hp.wsp.uddiTool.RegistryFixture.find;
+import static com.hp.wsp.uddiTool.RegistryFixture.finish;
+import static com.hp.wsp.uddiTool.RegistryFixture.inBackground;
+import static com.hp.wsp.uddiTool.RegistryFixture.names;
+import static com.hp.wsp.uddiTool.RegistryFixture.press;
+import static com.hp.wsp.uddiTool.RegistryFixture.saveBusiness;
+import static com.hp.wsp.uddiTool.RegistryFixture.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.hp.wsp.uddiTool.RegistryFixture;
+import com.hp.wsp.uddiTool.controller.BindingTemplateData;
+import com.hp.wsp.uddiTool.controller.UDDIInquiry;
+import com.hp.wsp.uddiTool.controller.UDDIPublishing;
+import com.hp.wsp.uddiTool.controller.UDDISearch;
+import com.hp.wsp.uddiTool.controller.dataObjects.CategoryRowData;
+import com.hp.wsp.uddiTool.controller.dataObjects.IdentifierRowData;
+import com.hp.wsp.uddiTool.controller.dataObjects.TModelKeyAndName;
+import com.hp.wsp.uddiTool.controller.filters.SearchForBusinessesFilter;
+import com.hp.wsp.uddiTool.controller.filters.SearchForServicesFilter;
+import com.hp.wsp.uddiTool.controller.filters.SearchForTModelsFilter;
+import com.hp.wsp.uddiTool.view.fmwk.CategorySelectionPanel;
+import com.hp.wsp.uddiTool.view.fmwk.IdentifierSelectionPanel;
+import com.hp.wsp.uddiTool.view.tModelEditor.TModelDetailsPanel;
+import com.hp.wsp.uddiTool.view.tModelEditor.TModelWizard;
+import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
+import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.uddi4j.datatype.business.BusinessEntity;
+import org.uddi4j.datatype.service.BusinessService;
+import org.uddi4j.datatype.tmodel.TModel;
+import org.uddi4j.response.BusinessList;
+import org.uddi4j.response.ServiceDetail;
+import org.uddi4j.response.TModelInfo;
+import org.uddi4j.response.TModelList;
+import org.uddi4j.util.KeyedReference;
+
+/**
+ * The searches of the three tabs, and the tModel jobs of the TModels tab.
+ */
+public class SearchJobsTest {
+
+    private static BrowserFrame frame;
+
+    @BeforeClass
+    public static void openTheWindowAndLogIn() {
+        RegistryFixture.login();
+        frame = new BrowserFrame();
+    }
+
+    private static Vector rows(Object row) {
+        Vector rows = new Vector();
+        rows.add(row);
+        return rows;
+    }
+
+    private static BusinessList findBusinesses(String type, Vector categories, Vector identifiers) throws Exception {
+        SearchForBusinessesFilter filter = new SearchForBusinessesFilter();
+        filter.setSearchType(type);
+        filter.setCategories(categories);
+        filter.setIdentifiers(identifiers);
+        filter.setSortAscendingName(true);
+        return (BusinessList) await(UDDISearch.async_find_business(filter));
+    }
+
+    @Test
+    public void businessesAreFoundByNamePrefixIdentifierAndCategoryInTheChosenOrder() throws Exception {
+        String prefix = unique("Sorted ");
+        Vector categories = rows(new CategoryRowData("NAICS", "Software", prefix));
+        Vector identifiers = rows(new IdentifierRowData("DUNS", "D-U-N-S", prefix));
+        saveBusiness(prefix + " B", categories, identifiers);
+        saveBusiness(prefix + " A", categories, identifiers);
+
+        List<String> ascending = List.of(prefix + " A", prefix + " B");
+        assertEquals(ascending, names(RegistryFixture.findBusinesses(prefix + "%", true)));
+        assertEquals(List.of(prefix + " B", prefix + " A"), names(RegistryFixture.findBusinesses(prefix + "%", false)));
+        assertEquals(ascending, names(findBusinesses("Identifier", new Vector(), identifiers)));
+        assertEquals(ascending, names(findBusinesses("Category", categories, new Vector())));
+    }
+
+    private static List<String> tModelNames(TModelList list) {
+        List<String> names = new ArrayList<>();
+        for (Object info : list.getTModelInfos().getTModelInfoVector()) {
+            names.add(((TModelInfo) info).getNameString());
+        }
+        return names;
+    }
+
+    private static TModelList findTModels(String type, String name, Vector categories, Vector identifiers) throws Exception {
+        SearchForTModelsFilter filter = new SearchForTModelsFilter();
+        filter.setSearchType(type);
+        filter.setTModelName(name);
+        filter.setCategories(categories);
+        filter.setIdentifiers(identifiers);
+        filter.setSortAscendingName(true);
+        return (TModelList) await(UDDISearch.async_find_tModel(filter));
+    }
+
+    @Test
+    public void aTModelCreatedWithIdentifiersAndCategoriesIsFoundByEachAndDeleted() throws Exception {
+        String name = unique("Interface ");
+        UDDIPublishing.saveTModel("http://localhost/other.wsdl", "", name + " other", null, new Vector(), new Vector());
+        Vector categories = rows(new CategoryRowData("NAICS", "Software", name));
+        Vector identifiers = rows(new IdentifierRowData("DUNS", "D-U-N-S", name));
+
+        JTabbedPane tabs = find(frame.getContentPane(), JTabbedPane.class);
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
+        TModelsTreeView tree = (TModelsTreeView) frame.getSelectedTreeView();
+        tree.setSelectedNode((TreeNode) tree.getModel().getRoot());
+        Thread create = inBackground(() -> BrowserUIActions.instance().createUDDIObject(frame));
+        TModelWizard wizard = awaitWindow(TModelWizard.class);
+        TModelDetailsPanel details = find(wizard, TModelDetailsPanel.class);
+        details.setName(name);
+        details.setInterfaceURL("http://localhost/interface.wsdl");
+        press(wizard, "Next >>");
+        find(wizard, IdentifierSelectionPanel.class).setRowData(identifiers);
+        press(wizard, "Next >>");
+        find(wizard, CategorySelectionPanel.class).setRowData(categories);
+        finish(wizard);
+        create.join(60000);
+
+        assertEquals(List.of(name, name + " other"), tModelNames(findTModels("Name", name + "%", null, null)));
+        TModelList byCategory = findTModels("Category", "", categories, null);
+        assertEquals(List.of(name), tModelNames(byCategory));
+        TModelInfo info = (TModelInfo) byCategory.getTModelInfos().getTModelInfoVector().elementAt(0);
+        TModel saved = UDDIInquiry.getTModel(info.getTModelKey());
+        assertEquals("http://localhost/interface.wsdl", saved.getOverviewDoc().getOverviewURLString());
+        assertEquals(name, ((KeyedReference) saved.getIdentifierBag().getKeyedReferenceVector().elementAt(0)).getKeyValue());
+
+        tree.refreshTree(byCategory);
+        tree.setSelectedNode(((TreeNode) tree.getModel().getRoot()).getChildAt(0));
+        Thread delete = inBackground(() -> BrowserUIActions.instance().deleteSelection(frame));
+        press(awaitDialog("Delete Confirmation"), "OK");
+        delete.join(60000);
+        assertEquals(List.of(name + " other"), tModelNames(findTModels("Name", name + "%", null, null)));
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+    }
+
+    @Test
+    public void servicesByInterfaceAreTheServicesWhoseBindingsImplementTheTModel() throws Exception {
+        String name = unique("Implementer ");
+        TModel tModel = (TModel) UDDIPublishing.saveTModel("http://localhost/i.wsdl", "", name + " interface", null,
+                new Vector(), new Vector());
+        for (String business : List.of(name + " A", name + " B")) {
+            BusinessEntity entity = saveBusiness(business, new Vector(), new Vector());
+            for (String service : List.of(" implements", " does not")) {
+                ServiceDetail saved = (ServiceDetail) UDDIPublishing.saveService(entity.getBusinessKey(), business + service,
+                        "", new Vector(), null);
+                BindingTemplateData binding = new BindingTemplateData("http://localhost/" + service.trim(), "");
+                binding.setServiceKey(((BusinessService) saved.getBusinessServiceVector().elementAt(0)).getServiceKey());
+                if (service.equals(" implements")) {
+                    binding.addTModel(tModel.getTModelKey(), tModel.getNameString());
+                }
+                UDDIPublishing.saveUDDIElement(binding, null);
+            }
+        }
+
+        JTabbedPane tabs = find(frame.getContentPane(), JTabbedPane.class);
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+        ServicesTab tab = find(frame.getContentPane(), ServicesTab.class);
+        ((SearchForServicesFilter) frame.getCurrentFilter())
+                .setTModels(rows(new TModelKeyAndName(tModel.getTModelKey(), tModel.getNameString())));
+        UDDITreeView tree = (UDDITreeView) frame.getSelectedTreeView();
+        SwingUtilities.invokeAndWait(tab::searchClicked);
+        TreeNode root = (TreeNode) tree.getModel().getRoot();
+        for (int i = 0; i < 600 && root.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            root = (TreeNode) tree.getModel().getRoot();
+        }
+
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            found.add(((BusinessServiceNode) root.getChildAt(i)).getServiceInfo().getDefaultNameString());
+        }
+        found.sort(null);
+        assertEquals(List.of(name + " A implements", name + " B implements"), found);
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+    }
+}
