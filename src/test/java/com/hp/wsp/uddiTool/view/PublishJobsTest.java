@@ -11,7 +11,6 @@ import static com.hp.wsp.uddiTool.RegistryFixture.press;
 import static com.hp.wsp.uddiTool.RegistryFixture.pressLater;
 import static com.hp.wsp.uddiTool.RegistryFixture.unique;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 

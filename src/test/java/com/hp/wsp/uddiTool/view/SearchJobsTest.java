@@ -11,7 +11,6 @@ import static com.hp.wsp.uddiTool.RegistryFixture.press;
 import static com.hp.wsp.uddiTool.RegistryFixture.saveBusiness;
 import static com.hp.wsp.uddiTool.RegistryFixture.unique;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.hp.wsp.uddiTool.RegistryFixture;
 import com.hp.wsp.uddiTool.controller.BindingTemplateData;
@@ -29,7 +28,6 @@ import com.hp.wsp.uddiTool.view.fmwk.IdentifierSelectionPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelDetailsPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelWizard;
 import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
-import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
 
 import java.util.ArrayList;
 import java.util.List;
