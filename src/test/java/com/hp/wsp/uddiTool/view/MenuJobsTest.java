@@ -60,6 +60,7 @@ public class MenuJobsTest {
     public static void openTheWindowOnACopyOfTheSettings() throws Exception {
         settings = new File(folder.getRoot(), "browser.settings");
         System.setProperty("browserSettingsFile", settings.getPath());
+        System.setProperty("urlsConfigFile", new File(folder.getRoot(), "UDDI-URLs.xml").getPath());
         logInWithTheShippedSettings();
         frame = new BrowserFrame();
     }
@@ -80,6 +81,7 @@ public class MenuJobsTest {
     @AfterClass
     public static void forgetTheCopy() {
         System.clearProperty("browserSettingsFile");
+        System.clearProperty("urlsConfigFile");
     }
 
     private static String closedPortURL() throws Exception {
