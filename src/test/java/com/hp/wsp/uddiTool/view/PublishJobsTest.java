@@ -35,6 +35,7 @@ import com.hp.wsp.uddiTool.view.treeNodes.TModelNode;
 import java.util.Vector;
 
 import javax.swing.JDialog;
+import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
@@ -218,12 +219,16 @@ public class PublishJobsTest {
         assertEquals("edited tModel", UDDIInquiry.getTModel(tModel.getTModel().getTModelKey()).getDefaultDescriptionString());
     }
 
-    /** Deletes the selected node as Actions > Delete does, answering its confirmation with OK. */
-    private static void delete(TreeNode node) throws Exception {
+    /** Selects the node, clicks the Actions menu item of this name, which must be enabled, and answers OK. */
+    private static void delete(TreeNode node, String item) throws Exception {
         tree.setSelectedNode(node);
-        running = inBackground(() -> BrowserUIActions.instance().deleteSelection(frame));
+        for (JMenu menu : findAll(frame.getJMenuBar(), JMenu.class)) {
+            if ("Actions".equals(menu.getText())) {
+                pressLater(menu.getPopupMenu(), item);
+            }
+        }
         press(awaitDialog("Delete Confirmation"), "OK");
-        running.join(60000);
+        SwingUtilities.invokeAndWait(() -> { });
     }
 
     @Test
@@ -235,22 +240,22 @@ public class PublishJobsTest {
         Vector serviceKeys = new Vector();
         serviceKeys.add(service.getServiceInfo().getServiceKey());
 
-        delete(binding.getChildAt(0));
+        delete(binding.getChildAt(0), "Delete Link To TModel");
         assertEquals(0, binding.getChildCount());
         BindingTemplate unlinked = (BindingTemplate) ((BusinessService) UDDIInquiry.getServiceDetail(serviceKeys)
                 .getBusinessServiceVector().elementAt(0)).getBindingTemplates().getBindingTemplateVector().elementAt(0);
         assertTrue(unlinked.getTModelInstanceDetails() == null
                 || unlinked.getTModelInstanceDetails().getTModelInstanceInfoVector().isEmpty());
 
-        delete(binding);
+        delete(binding, "Delete Binding Template");
         assertNull(((BusinessService) UDDIInquiry.getServiceDetail(serviceKeys).getBusinessServiceVector().elementAt(0))
                 .getBindingTemplates());
 
-        delete(service);
+        delete(service, "Delete Business Service");
         assertEquals(0, business.getChildCount());
         assertNull(UDDIInquiry.getServiceDetail(serviceKeys));
 
-        delete(business);
+        delete(business, "Delete Business Entity");
         assertEquals(0, RegistryFixture.findBusinesses(name, true).getBusinessInfos().size());
     }
 }

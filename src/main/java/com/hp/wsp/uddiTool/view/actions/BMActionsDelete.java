@@ -14,8 +14,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Delete action retitled for the selected object type. Business, service and binding selections
- * enable it. Root and tModel selections disable it.
+ * Delete action retitled for the selected object type. Business, service, binding and tModel
+ * selections enable it. Root selections disable it.
  */
 public class BMActionsDelete extends AbstractAction implements MenuContextChangeListener {
    private final int NO_SELECTION= 1;
@@ -96,10 +96,9 @@ public class BMActionsDelete extends AbstractAction implements MenuContextChange
    }
    
    private void tModelSelected() {
-      // The label switches to the tModel wording even though the action stays disabled.
       putValue(NAME, TMODEL_SELECTED_TEXT);
       m_nCurrContext= TMODEL_SELECTED;
-      setEnabled(false);
+      setEnabled(true);
    }
 	
    private int m_nCurrContext= NO_SELECTION;
