@@ -41,15 +41,16 @@ public class TModelsTreeView extends UDDITreeView {
 		
 		UDDIRegistryChangeEventBus.addUDDIRegistryChangeEventListener(new UDDIRegistryChangeAdapter() {
 		      
-			// The saved tModel's key is not compared. Whenever a tModel node is selected, that
-			// node takes the saved name; otherwise the tModel is added as a new node.
+			// A selected tModel node with the saved tModel's key (an edit) takes the saved name;
+			// any other saved tModel is added as a new node.
 			public void tModelSaved(RegistryChangeEvent e) {
 				  
 		        try {
 
 		        	TModel tModel = e.getTModel();          	
 		        	
-		        	if(getSelectedNode() instanceof TModelInfoNode) {
+		        	if(getSelectedNode() instanceof TModelInfoNode
+		        			&& ((TModelInfoNode)getSelectedNode()).getTModelInfo().getTModelKey().equals(tModel.getTModelKey())) {
 		        
 		        		// Update the name of the selected tModel node
 		        		((TModelInfoNode)getSelectedNode()).getTModelInfo().setName(tModel.getName());

@@ -28,6 +28,7 @@ import com.hp.wsp.uddiTool.view.fmwk.IdentifierSelectionPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelDetailsPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelWizard;
 import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
+import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +147,37 @@ public class SearchJobsTest {
         press(awaitDialog("Delete Confirmation"), "OK");
         delete.join(60000);
         assertEquals(List.of(name + " other"), tModelNames(findTModels("Name", name + "%", null, null)));
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+    }
+
+    @Test
+    public void aTModelCreatedWhileAnotherIsSelectedIsAddedBesideItAndAnEditRenamesTheSelectedOne() throws Exception {
+        String name = unique("Selected ");
+        UDDIPublishing.saveTModel("", "", name, null, new Vector(), new Vector());
+        JTabbedPane tabs = find(frame.getContentPane(), JTabbedPane.class);
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
+        TModelsTreeView tree = (TModelsTreeView) frame.getSelectedTreeView();
+        tree.refreshTree(findTModels("Name", name, null, null));
+        TreeNode root = (TreeNode) tree.getModel().getRoot();
+        TModelInfoNode selected = (TModelInfoNode) root.getChildAt(0);
+        tree.setSelectedNode(selected);
+
+        Thread create = inBackground(() -> BrowserUIActions.instance().createUDDIObject(frame));
+        TModelWizard wizard = awaitWindow(TModelWizard.class);
+        find(wizard, TModelDetailsPanel.class).setName(name + " new");
+        finish(wizard);
+        create.join(60000);
+        assertEquals(2, root.getChildCount());
+        assertEquals(name + " new", ((TModelInfoNode) root.getChildAt(0)).getTModelInfo().getNameString());
+        assertEquals(name, selected.getTModelInfo().getNameString());
+
+        Thread edit = inBackground(() -> BrowserUIActions.instance().editUDDIObject(frame));
+        wizard = awaitWindow(TModelWizard.class);
+        find(wizard, TModelDetailsPanel.class).setName(name + " edited");
+        finish(wizard);
+        edit.join(60000);
+        assertEquals(2, root.getChildCount());
+        assertEquals(name + " edited", selected.getTModelInfo().getNameString());
         SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
     }
 
