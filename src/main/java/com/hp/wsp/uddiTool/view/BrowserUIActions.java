@@ -184,6 +184,12 @@ public class BrowserUIActions implements BrowserUIActionsIntf {
                 UddiURLs.addInquiryURL(settingsDialog.getInquiryURL(), version);
 
                 configuration.setTModelViewer(settingsDialog.getTModelViewer());
+                // A changed proxy forces new connections, compared before the setters below.
+                if (configuration.getUseProxy() != settingsDialog.useProxy() ||
+                    !configuration.getProxyHost().trim().equals(settingsDialog.getProxyHost().trim()) ||
+                    !configuration.getProxyPort().trim().equals(settingsDialog.getProxyPort().trim())) {
+                    context.resetAllConnections();
+                }
                 configuration.setUseProxy(settingsDialog.useProxy());
                 configuration.setProxyHost(settingsDialog.getProxyHost().trim());
                 configuration.setProxyPort(settingsDialog.getProxyPort().trim());

@@ -11,6 +11,7 @@ import static com.hp.wsp.uddiTool.RegistryFixture.press;
 import static com.hp.wsp.uddiTool.RegistryFixture.pressLater;
 import static com.hp.wsp.uddiTool.RegistryFixture.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 import java.util.Vector;
+import java.util.function.Consumer;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -84,10 +86,14 @@ public class MenuJobsTest {
         System.clearProperty("urlsConfigFile");
     }
 
-    private static String closedPortURL() throws Exception {
+    private static int closedPort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://localhost:" + socket.getLocalPort() + "/juddiv3/services/inquiryv2";
+            return socket.getLocalPort();
         }
+    }
+
+    private static String closedPortURL() throws Exception {
+        return "http://localhost:" + closedPort() + "/juddiv3/services/inquiryv2";
     }
 
     private static Object search() throws Exception {
@@ -102,8 +108,18 @@ public class MenuJobsTest {
         return CommExceptionContext.instance().getLastException();
     }
 
+    /** Edit > Settings: changes the dialog, presses OK and waits until the settings are applied. */
+    private static void settings(Consumer<ConfigDialog> change) throws Exception {
+        Thread action = inBackground(() -> BrowserUIActions.instance().modifySettings(frame, frame));
+        ConfigDialog dialog = awaitWindow(ConfigDialog.class);
+        SwingUtilities.invokeAndWait(() -> change.accept(dialog));
+        press(dialog, "OK");
+        action.join(30000);
+    }
+
     @Test
     public void settingsAreSavedReadBackAndTheConnectionsFollowThem() throws Exception {
+        String shipped = Configuration.instance().getInquiryURL();
         String unreachable = closedPortURL();
         Thread action = inBackground(() -> BrowserUIActions.instance().modifySettings(frame, frame));
         ConfigDialog dialog = awaitWindow(ConfigDialog.class);
@@ -131,6 +147,16 @@ public class MenuJobsTest {
         assertEquals("25", Configuration.instance().getMaxRows());
         assertTrue("searches use the new inquiry URL", failedSearch() instanceof TransportException);
 
+        int proxyPort = closedPort();
+        settings(proxied -> {
+            proxied.setInquiryURL(shipped);
+            proxied.setUseProxy(true);
+            proxied.setProxyHost("localhost");
+            proxied.setProxyPort(String.valueOf(proxyPort));
+        });
+        assertTrue("searches go through the proxy", failedSearch() instanceof TransportException);
+        settings(direct -> direct.setUseProxy(false));
+        assertNotNull("with the proxy off the next search goes direct", search());
     }
 
     @Test
