@@ -136,6 +136,7 @@ public class SearchJobsTest {
         assertEquals(List.of(name, name + " other"), tModelNames(findTModels("Name", name + "%", null, null)));
         TModelList byCategory = findTModels("Category", "", categories, null);
         assertEquals(List.of(name), tModelNames(byCategory));
+        assertEquals(List.of(name), tModelNames(findTModels("Identifier", "", null, identifiers)));
         TModelInfo info = (TModelInfo) byCategory.getTModelInfos().getTModelInfoVector().elementAt(0);
         TModel saved = UDDIInquiry.getTModel(info.getTModelKey());
         assertEquals("http://localhost/interface.wsdl", saved.getOverviewDoc().getOverviewURLString());
