@@ -123,11 +123,18 @@ public final class RegistryFixture {
         return thread;
     }
 
-    /** Waits for a shown dialog with this title. */
-    public static JDialog awaitDialog(String title) throws InterruptedException {
+    /**
+     * Waits for a shown dialog with this title, and until it has heard its own shown event, as it
+     * has before a user can click: an option pane clears its answer on that event.
+     */
+    public static JDialog awaitDialog(String title) throws Exception {
         for (int i = 0; i < 600; i++) {
             for (Window window : Window.getWindows()) {
                 if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog) window).getTitle())) {
+                    synchronized (window.getTreeLock()) {
+                        // show() posts the shown event while it holds this lock.
+                    }
+                    SwingUtilities.invokeAndWait(() -> { });
                     return (JDialog) window;
                 }
             }
