@@ -133,10 +133,10 @@ public class Wizards implements WizardLauncherIntf
 				if (wiz.exactMatch()) bSelectedExactMatch = true;
 				vCategories = wiz.getCategories();
 				vIdentifiers = wiz.getIdentifiers();
-				// One else-if chain covers all four match flags, so at most one is set, and any
-				// category choice leaves both identifier flags false.
-				if (wiz.categoryMatchAny()) bCategoryMatchAny = true;
-				else if (wiz.categoryMatchAll()) bCategoryMatchAll = true;
+				// One else-if chain covers all four match flags, so at most one is set; an
+				// identifier search takes the identifier panel's choice, any other the category's.
+				if (!wiz.identifierSearch() && wiz.categoryMatchAny()) bCategoryMatchAny = true;
+				else if (!wiz.identifierSearch() && wiz.categoryMatchAll()) bCategoryMatchAll = true;
 				else if (wiz.identifierMatchAny()) bIdentifierMatchAny = true;
 				else if (wiz.identifierMatchAll()) bIdentifierMatchAll = true;
 				// At most one direction is set per sort key; ascending wins when both are
@@ -262,10 +262,10 @@ public class Wizards implements WizardLauncherIntf
 				if (wiz.exactMatch()) bSelectedExactMatch = true;
 				vCategories = wiz.getCategories();
 				vIdentifiers = wiz.getIdentifiers();
-				// As above, at most one match flag is set, and category choices shadow identifier
-				// ones.
-				if (wiz.categoryMatchAny()) bCategoryMatchAny = true;
-				else if (wiz.categoryMatchAll()) bCategoryMatchAll = true;
+				// As above, at most one match flag is set, and an identifier search takes the
+				// identifier panel's choice.
+				if (!wiz.identifierSearch() && wiz.categoryMatchAny()) bCategoryMatchAny = true;
+				else if (!wiz.identifierSearch() && wiz.categoryMatchAll()) bCategoryMatchAll = true;
 				else if (wiz.identifierMatchAny()) bIdentifierMatchAny = true;
 				else if (wiz.identifierMatchAll()) bIdentifierMatchAll = true;
 				if (wiz.sortAscendingName()) bSortAscendingAuthorizedName = true;

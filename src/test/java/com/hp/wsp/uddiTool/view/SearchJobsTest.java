@@ -3,11 +3,13 @@ package com.hp.wsp.uddiTool.view;
 import static com.hp.wsp.uddiTool.RegistryFixture.await;
 import static com.hp.wsp.uddiTool.RegistryFixture.awaitDialog;
 import static com.hp.wsp.uddiTool.RegistryFixture.awaitWindow;
+import static com.hp.wsp.uddiTool.RegistryFixture.button;
 import static com.hp.wsp.uddiTool.RegistryFixture.find;
 import static com.hp.wsp.uddiTool.RegistryFixture.finish;
 import static com.hp.wsp.uddiTool.RegistryFixture.inBackground;
 import static com.hp.wsp.uddiTool.RegistryFixture.names;
 import static com.hp.wsp.uddiTool.RegistryFixture.press;
+import static com.hp.wsp.uddiTool.RegistryFixture.pressLater;
 import static com.hp.wsp.uddiTool.RegistryFixture.saveBusiness;
 import static com.hp.wsp.uddiTool.RegistryFixture.unique;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ import com.hp.wsp.uddiTool.controller.filters.SearchForServicesFilter;
 import com.hp.wsp.uddiTool.controller.filters.SearchForTModelsFilter;
 import com.hp.wsp.uddiTool.view.fmwk.CategorySelectionPanel;
 import com.hp.wsp.uddiTool.view.fmwk.IdentifierSelectionPanel;
+import com.hp.wsp.uddiTool.view.searchForTModels.SearchForTModelsWizard;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelDetailsPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelWizard;
 import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
@@ -148,6 +151,35 @@ public class SearchJobsTest {
         press(awaitDialog("Delete Confirmation"), "OK");
         delete.join(60000);
         assertEquals(List.of(name + " other"), tModelNames(findTModels("Name", name + "%", null, null)));
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+    }
+
+    @Test
+    public void anIdentifierSearchMatchingAllListsOnlyTheTModelHoldingEveryIdentifier() throws Exception {
+        String name = unique("Keyed ");
+        IdentifierRowData duns = new IdentifierRowData("DUNS", "echo-duns", name);
+        IdentifierRowData register = new IdentifierRowData("Thomas Register", "echo-tr", name);
+        Vector both = rows(duns);
+        both.add(register);
+        UDDIPublishing.saveTModel("", "", name + " DUNS", null, new Vector(), rows(duns));
+        UDDIPublishing.saveTModel("", "", name + " register", null, new Vector(), rows(register));
+        UDDIPublishing.saveTModel("", "", name + " both", null, new Vector(), both);
+
+        JTabbedPane tabs = find(frame.getContentPane(), JTabbedPane.class);
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
+        TModelsTab tab = find(frame.getContentPane(), TModelsTab.class);
+        pressLater(tab, "Define Search Filter...");
+        SearchForTModelsWizard wizard = awaitWindow(SearchForTModelsWizard.class);
+        press(wizard, "Search for TModels by their identifiers");
+        press(wizard, "Next >>");
+        find(wizard, IdentifierSelectionPanel.class).setRowData(both);
+        press(wizard, "Find only tModels matching all");
+        finish(wizard);
+        press(tab, "Search");
+        button(tab, "Search"); // enabled again once the result is in the tree
+        TreeNode root = (TreeNode) ((UDDITreeView) frame.getSelectedTreeView()).getModel().getRoot();
+        assertEquals(1, root.getChildCount());
+        assertEquals(name + " both", ((TModelInfoNode) root.getChildAt(0)).getTModelInfo().getNameString());
         SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
     }
 
