@@ -127,8 +127,9 @@ public class WSDLParser
 			if(opRoot != null)
 				opStyle = opRoot.getAttribute("style");
 			
-			// A style on soap:operation overrides the binding-wide default from soap:binding.
-			if(opStyle != null){
+			// A style on soap:operation overrides the binding-wide default from soap:binding; an
+			// absent style attribute reads as "" and keeps the default.
+			if(opStyle != null && opStyle.length () > 0){
 				setStyleIfNotRPC (opStyle);
 				return opStyle;
 			}		
@@ -240,7 +241,7 @@ public class WSDLParser
       
       // A message without arguments maps to a void return named "return". Otherwise only the first
       // argument is used.
-      if (parts == null) {
+      if (parts == null || parts.length == 0) {
          return new Argument (new PrimitiveType (void.class), "return");
       }
       
@@ -446,6 +447,9 @@ public class WSDLParser
       throws JavaSourceGenerationException
    {
       Element address = getSoapAddress ();
+      if (address == null) {
+         throw new JavaSourceGenerationException ("WSDL has no port with an http: soap:address");
+      }
       Element port = (Element) address.getParentNode ();
       
       // The port refers to its binding by QName, and only the local part is used for the lookup.

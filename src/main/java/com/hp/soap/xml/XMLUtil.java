@@ -169,7 +169,7 @@ public class XMLUtil implements HTTPConstantsAccessable, SoapConstants {
     public static String[] getChildNames(org.w3c.dom.Element parent) {
         java.util.Vector children = getChildren(parent);
         String[] result = new String[children.size()];
-        for (int k = 0; k < children.size(); k++) result[k] = ((org.w3c.dom.Element) children.elementAt(k)).getLocalName();
+        for (int k = 0; k < children.size(); k++) result[k] = getLocalName((org.w3c.dom.Element) children.elementAt(k));
         return result;
     }
 
@@ -242,7 +242,7 @@ public class XMLUtil implements HTTPConstantsAccessable, SoapConstants {
         // unchanged.
         soapEl = (org.w3c.dom.Element) bodyNode.cloneNode(true);
         // The root may be the Envelope itself or its parent.
-        org.w3c.dom.Node envelopeNode = (rootNode.getLocalName().equals("Envelope")) ? rootNode : XMLUtil.getChild(rootNode, "Envelope");
+        org.w3c.dom.Node envelopeNode = (getLocalName(rootNode).equals("Envelope")) ? rootNode : XMLUtil.getChild(rootNode, "Envelope");
         org.w3c.dom.NamedNodeMap attrList = envelopeNode.getAttributes();
         int n = attrList.getLength();
         for (int i = 0; i < n; i++) {

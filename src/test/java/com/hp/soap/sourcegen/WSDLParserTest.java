@@ -23,10 +23,13 @@ public class WSDLParserTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static WSDLParser parse(String resource) throws Exception {
-        String wsdl = new String(WSDLParserTest.class.getResourceAsStream("/wsdl/" + resource).readAllBytes(),
+    private static String text(String resource) throws Exception {
+        return new String(WSDLParserTest.class.getResourceAsStream("/wsdl/" + resource).readAllBytes(),
                 StandardCharsets.UTF_8);
-        return new WSDLParser(XMLUtil.stringToElement(wsdl));
+    }
+
+    private static WSDLParser parse(String resource) throws Exception {
+        return new WSDLParser(XMLUtil.stringToElement(text(resource)));
     }
 
     @Test
@@ -61,5 +64,35 @@ public class WSDLParserTest {
         } catch (JavaSourceGenerationException e) {
             assertEquals("Multiple return values not supported: split", e.getMessage());
         }
+    }
+
+    @Test
+    public void aSoapOperationWithoutStyleKeepsTheBindingsDocumentStyle() throws Exception {
+        // the input message is named like its operation, so the binding operation is found
+        WSDLParser parser = new WSDLParser(XMLUtil.stringToElement(text("orders.wsdl").replace("totalRequest", "total")));
+        assertEquals("m:", parser.getArguments("total")[0].getPrefix());
+    }
+
+    @Test
+    public void anEmptyWrappedOutputIsVoidAndAServiceWithoutAnHttpPortIsRefused() throws Exception {
+        String orders = text("orders.wsdl");
+        WSDLParser empty = new WSDLParser(XMLUtil.stringToElement(
+                orders.replace("<xsd:element name=\"amount\" type=\"xsd:double\"/>", "")));
+        assertEquals("void", empty.getReturn("totalResponse").getType().getJavaName());
+        try {
+            new WSDLParser(XMLUtil.stringToElement(orders.replace("http://localhost", "https://localhost"))).getCodeGenerator();
+            fail();
+        } catch (JavaSourceGenerationException e) {
+            assertEquals("WSDL has no port with an http: soap:address", e.getMessage());
+        }
+    }
+
+    @Test
+    public void theBodyOfAnEnvelopeBuiltWithCreateElement() {
+        org.w3c.dom.Element envelope = XMLUtil.createElement("Envelope");
+        org.w3c.dom.Element body = XMLUtil.createElement("Body");
+        envelope.appendChild(body);
+        body.appendChild(XMLUtil.createElement("ping"));
+        assertEquals("<Body><ping/></Body>", XMLUtil.getBodyAsXML(envelope));
     }
 }
