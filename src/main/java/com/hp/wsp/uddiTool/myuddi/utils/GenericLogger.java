@@ -41,7 +41,7 @@ public class GenericLogger {
 	private static boolean s_checkedEnvVar = false;
 	/**
 	 * Logging counts as on when on() was called or when the DEBUG system property is set to any
-	 * value.
+	 * value, until off() is called.
 	 */
 	private static boolean doLog() {
 		try {
@@ -49,6 +49,7 @@ public class GenericLogger {
 				if ( System.getProperty("DEBUG") != null ) {
 					s_bDoLog = true;
 				} 
+				s_checkedEnvVar = true;
 			}
 			
 		}
@@ -59,7 +60,7 @@ public class GenericLogger {
 	}
 	
 	/**
-	 * Opens at most once. Failures are printed to stderr and leave the writer null.
+	 * Opens only while no writer is open. Failures are printed to stderr and leave the writer null.
 	 */
 	private static void openLogFile() {
 		if ( s_writer == null ) {
@@ -177,13 +178,13 @@ public class GenericLogger {
 	 */ 
 	public static void close() {
 		try {
-			if ( doLog() ) {
-				if ( s_writer != null ) {
+			if ( s_writer != null ) {
+				if ( doLog() ) {
 					printFileTimestamp("***** CLOSED LOG FILE *****");
-					s_writer.flush();
-					s_writer.close();
 				}
-				
+				s_writer.flush();
+				s_writer.close();
+				s_writer = null;
 			}
 			
 		}

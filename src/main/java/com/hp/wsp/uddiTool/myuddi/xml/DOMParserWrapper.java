@@ -34,6 +34,7 @@ public class DOMParserWrapper implements ErrorHandler {
 
 	public DOMParserWrapper() {
 		parser = new DOMParser();
+		parser.setErrorHandler(this);
 	}
 	
 	/**

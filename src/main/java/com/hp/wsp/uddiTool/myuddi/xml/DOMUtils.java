@@ -249,7 +249,7 @@ public class DOMUtils  {
 				}
 				strTag = st.nextToken();
 			} while (true); //WILL COME OUT VIA BREAK
-			return nodeFinal;
+			return (Element)nodeBase;
 		}
 		catch(Exception e) {
 			e.printStackTrace(System.err);
@@ -287,7 +287,7 @@ public class DOMUtils  {
 				}
 				strTag = st.nextToken();
 			} while (true); //WILL COME OUT VIA BREAK
-			return nodeFinal;
+			return (Element)nodeBase;
 		}
 		catch(Exception e) {
 			e.printStackTrace(System.err);
