@@ -86,12 +86,7 @@ public final class RegistryFixture {
             }
         });
         assertTrue("the call returned", done.await(60, TimeUnit.SECONDS));
-        // A listener added while the call returns hears it twice, the first time before the
-        // result is kept: the monitor then holds it.
-        for (int i = 0; i < 100 && result[0] == null && !monitor.error() && monitor.getResult() == null; i++) {
-            Thread.sleep(50);
-        }
-        return result[0] != null ? result[0] : monitor.getResult();
+        return result[0];
     }
 
     /** Searches businesses by name as the Businesses tab does, sorted by name. */

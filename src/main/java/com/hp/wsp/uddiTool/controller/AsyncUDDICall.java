@@ -1,6 +1,7 @@
 package com.hp.wsp.uddiTool.controller;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.uddi4j.UDDIElement;
 import org.uddi4j.UDDIException;
@@ -42,12 +43,12 @@ public abstract class AsyncUDDICall extends Thread {
             }
             else {
                 // Any other type, including runtime exceptions, gets a dialog instead of being
-                // stored in a context.
-                JOptionPane.showMessageDialog(ParentFrame.getMainFrame(), ex.toString(), "UNEXPECTED EXCEPTION!",
-                        JOptionPane.ERROR_MESSAGE);
+                // stored in a context. The dialog is shown on the event dispatch thread.
+                SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(ParentFrame.getMainFrame(),
+                        ex.toString(), "UNEXPECTED EXCEPTION!", JOptionPane.ERROR_MESSAGE));
             }
             // The monitor is told of every failure, whatever its type, after the exception has
-            // been recorded or shown.
+            // been recorded or its dialog queued.
             if (m_monitor != null) {
                 m_monitor.callCompletedWithError(ex);
             }

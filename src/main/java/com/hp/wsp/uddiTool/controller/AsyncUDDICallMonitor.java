@@ -10,7 +10,7 @@ public class AsyncUDDICallMonitor {
      * Cancels an asynchronous call.  This does not guarantee the call was actually cancelled on
      * the UDDI server side, just that the result will be discarded.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         try {
             // Set before firing, so a result that arrives later is not stored or reported by
             // callCompleted.
@@ -55,13 +55,15 @@ public class AsyncUDDICallMonitor {
     /**
      * called by the AsyncUDDICall when it has been able to complete its action
      */
-    protected void callCompleted( UDDIElement uddielement ) {
+    protected synchronized void callCompleted( UDDIElement uddielement ) {
         try {
-            m_callReturned = true;
             // A cancelled call still counts as returned, but its result is neither kept nor
-            // reported.
+            // reported. The result is kept before the call counts as returned.
             if (! m_cancelled ) {
                 m_result = uddielement;
+            }
+            m_callReturned = true;
+            if (! m_cancelled ) {
                 fireFinishedEvent();
             }
         }
@@ -73,11 +75,11 @@ public class AsyncUDDICallMonitor {
     /**
      * called by the AsyncUDDICall when it could not complete its action
      */
-    protected void callCompletedWithError( Exception  exception) {
+    protected synchronized void callCompletedWithError( Exception  exception) {
         try {
-            m_callReturned = true;
             // Unlike a result, an error is stored and reported even after cancel.
             m_exception = exception;
+            m_callReturned = true;
             fireExceptionEvent();
         }
         catch(Exception ex) {
@@ -105,9 +107,10 @@ public class AsyncUDDICallMonitor {
     /**
      * Only one listener is held, so adding replaces the previous one. If the call has already
      * returned, the matching event is replayed at once so a late listener still hears the outcome.
-     * A cancel made before the call returned is not replayed.
+     * A cancel made before the call returned is not replayed. Adding waits while the call is
+     * returning, so the listener hears its outcome once.
      */
-    public void addAsyncUDDICallListener( AsyncUDDICallListener listener ) {
+    public synchronized void addAsyncUDDICallListener( AsyncUDDICallListener listener ) {
         m_listener = listener;
         try {
             if ( m_listener != null && m_callReturned ) {
@@ -173,10 +176,10 @@ public class AsyncUDDICallMonitor {
         }
     }
 
-    private boolean m_callReturned = false;
-    private boolean m_cancelled = false;
-    private AsyncUDDICallListener m_listener = null;
-    private Exception m_exception = null;
-    private UDDIElement m_result = null;
+    private volatile boolean m_callReturned = false;
+    private volatile boolean m_cancelled = false;
+    private volatile AsyncUDDICallListener m_listener = null;
+    private volatile Exception m_exception = null;
+    private volatile UDDIElement m_result = null;
 
 }

@@ -175,9 +175,12 @@ public class Configuration extends Properties {
 			}
 
 			fos = new FileOutputStream(settingsFile);
-			store(fos, "UDDI Browser Settings File");
-			fos.flush();
-			fos.close();
+			try {
+				store(fos, "UDDI Browser Settings File");
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace(System.err);
 		}

@@ -18,7 +18,7 @@ public class GenericLogger {
 	public static void on() { s_bDoLog = true; }
 	/**
 	 * Goes through doLog(), so a set DEBUG property reports (and switches) logging on even if on()
-	 * was never called.
+	 * was never called, until off() is called.
 	 */
 	public static boolean isOn() { return doLog(); }
 	public static void off() { s_bDoLog = false; }
@@ -27,9 +27,10 @@ public class GenericLogger {
 	private static boolean doLog() {
 		try {
 			if (!s_checkedEnvVar) {
-				// The DEBUG property is checked on every call, and any value turns logging on;
-				// while it is set, off() is undone by the next check.
+				// The DEBUG property is checked on the first call only, and any value turns logging
+				// on; a later off() stays off.
 				if (System.getProperty("DEBUG") != null) s_bDoLog = true;
+				s_checkedEnvVar = true;
 			}
 		} catch (Exception e) {e.printStackTrace(System.err);}
 
@@ -111,11 +112,13 @@ public class GenericLogger {
 
 	public static void close() {
 		try {
-			// When logging is off, the closing marker is not written and the writer is not closed.
-			if (doLog() && (s_writer != null)) {
-				printFileTimestamp("***** CLOSED LOG FILE *****");
+			// When logging is off, the closing marker is not written, but the writer is closed all
+			// the same; the next log line opens the file again.
+			if (s_writer != null) {
+				if (doLog()) printFileTimestamp("***** CLOSED LOG FILE *****");
 				s_writer.flush();
 				s_writer.close();
+				s_writer = null;
 			}
 		} catch (Exception e) {e.printStackTrace(System.err);}
 	}

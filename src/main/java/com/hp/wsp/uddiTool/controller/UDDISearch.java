@@ -116,7 +116,7 @@ public class UDDISearch
             // perform the find on the basis of the search type
             String searchType = filter.getSearchType();
             
-            if (searchType == "Name")
+            if ("Name".equals(searchType))
             {
                 String name = filter.getBusinessName();
                 // The row limit is kept as a string in configuration; a non-numeric value throws
@@ -124,7 +124,7 @@ public class UDDISearch
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
                 asyncMon = getUDDIInquiryClientAPI().async_find_business(name, findQualifiers, maxRows);
             }
-            else if (searchType == "Category")
+            else if ("Category".equals(searchType))
             {
                 // -------------------------- GET CATEGORY PARAMETERS FROM USER ------------
                 Vector vCatKeyedRefsFromUI = new Vector();
@@ -162,7 +162,7 @@ public class UDDISearch
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
                 asyncMon = getUDDIInquiryClientAPI().async_find_business(categoryBag, findQualifiers, maxRows);
             }
-            else if (searchType == "Identifier")
+            else if ("Identifier".equals(searchType))
             {
                 
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------
@@ -338,13 +338,13 @@ public class UDDISearch
             // perform the find on the basis of the search type
             String searchType = filter.getSearchType();
             
-            if (searchType == "Name")
+            if ("Name".equals(searchType))
             {
                 String name = filter.getTModelName();
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
                 asyncMon = getUDDIInquiryClientAPI().async_find_tModel(name, findQualifiers, maxRows);
             }
-            else if (searchType == "Category")
+            else if ("Category".equals(searchType))
             {
                 // -------------------------- GET CATEGORY PARAMETERS FROM USER ------------
                 Vector vCatKeyedRefsFromUI = new Vector();
@@ -373,7 +373,7 @@ public class UDDISearch
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
                 asyncMon = getUDDIInquiryClientAPI().async_find_tModel(categoryBag, findQualifiers, maxRows);
             }
-            else if (searchType == "Identifier")
+            else if ("Identifier".equals(searchType))
             {
                 
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------
@@ -484,7 +484,7 @@ public class UDDISearch
             // perform the find on the basis of the search type
             String searchType = filter.getSearchType();
             
-            if (searchType == "Name")
+            if ("Name".equals(searchType))
             {
                 String name = filter.getTModelName();
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
@@ -492,7 +492,7 @@ public class UDDISearch
                 // returns.
                 tModelList = getUDDIInquiryClientAPI().find_tModel(name, findQualifiers, maxRows);
             }
-            else if (searchType == "Category")
+            else if ("Category".equals(searchType))
             {
                 // -------------------------- GET CATEGORY PARAMETERS FROM USER ------------
                 Vector vCatKeyedRefsFromUI = new Vector();
@@ -521,7 +521,7 @@ public class UDDISearch
                 int maxRows = Integer.parseInt(Configuration.instance().getMaxRows());
                 tModelList = getUDDIInquiryClientAPI().find_tModel(categoryBag, findQualifiers, maxRows);
             }
-            else if (searchType == "Identifier")
+            else if ("Identifier".equals(searchType))
             {
                 
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------

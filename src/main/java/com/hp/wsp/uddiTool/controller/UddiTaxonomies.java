@@ -158,7 +158,7 @@ public class UddiTaxonomies {
            file = new File(DEFAULT_CONFIGURATION_DIR + System.getProperty("file.separator") + DEFAULT_CONFIGURATION_FILE);
        }
 
-        String parentDirectory = file.getParent();
+        String parentDirectory = file.getAbsoluteFile().getParent();
         String filename = file.getName();
         boolean bFileExists = file.exists();
 

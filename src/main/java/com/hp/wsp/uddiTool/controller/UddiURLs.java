@@ -108,7 +108,7 @@ public class UddiURLs {
            file = new File(DEFAULT_CONFIGURATION_DIR + System.getProperty("file.separator") + DEFAULT_CONFIGURATION_FILE);
        }
 
-        String parentDirectory = file.getParent();
+        String parentDirectory = file.getAbsoluteFile().getParent();
         String filename = file.getName();
         boolean bFileExists = file.exists();
 
@@ -216,9 +216,12 @@ public class UddiURLs {
        * @param version version to add with url
        */
     public static void addInquiryURL(String url, String version) {
-        // No read is triggered here. If nothing has been read yet, inquiryURLsFromFile is null and
-        // the defaults are the working list.
+        // The file is read first, so the working list is the file's list when there is one.
         String workingURLs[][] = null;
+
+        if (!ms_bDidReadFile) {
+            readSettingsFromFile();
+        }
 
         if ((inquiryURLsFromFile == null) || (inquiryURLsFromFile.length == 0)) {
             workingURLs = defaultInquiryURLs;
@@ -248,9 +251,10 @@ public class UddiURLs {
             // cached array changes too.
             workingURLs[indx][0] = version;
             // createFile writes from defaultInquiryURLs and defaultPublishURLs, so the working
-            // list is stored there before saving. From then on those defaults hold the merged
-            // list.
+            // list and the current publish list are stored there before saving. From then on
+            // those defaults hold the merged lists.
             defaultInquiryURLs = workingURLs;
+            defaultPublishURLs = publishURLs();
             saveURLs();
             ms_bDidReadFile = false; // need to reread file next time around to keep in syn
         }
@@ -261,6 +265,7 @@ public class UddiURLs {
                     String tmpUrls [][] = (String [][])increaseArraySize(workingURLs);
                     tmpUrls[tmpUrls.length - 1] = new String[] {version, url};
                     defaultInquiryURLs = tmpUrls;
+                    defaultPublishURLs = publishURLs();
             saveURLs();
             ms_bDidReadFile = false; // need to reread file next time around to keep in syn
         }
@@ -303,6 +308,7 @@ public class UddiURLs {
                     String tmpUrls [] = (String [])increaseArraySize(workingURLs);
                     tmpUrls[tmpUrls.length - 1] = url;
                     defaultPublishURLs = tmpUrls;
+                    defaultInquiryURLs = inquiryURLs();
             saveURLs();
             ms_bDidReadFile = false; // need to reread file next time around to keep in syn
         }
@@ -322,7 +328,7 @@ public class UddiURLs {
            file = new File(DEFAULT_CONFIGURATION_DIR + System.getProperty("file.separator") + DEFAULT_CONFIGURATION_FILE);
        }
 
-        String parentDirectory = file.getParent();
+        String parentDirectory = file.getAbsoluteFile().getParent();
         String filename = file.getName();
 
         // write the current values out to the file

@@ -44,13 +44,13 @@ public class Version {
             // Example: for "Version=1.1\r\nBuild=abc" the first '\n' is at 12, so the line is
             // chars 0 to 10, "Version=1.1". The next start is 13, and with no later '\n' the rest,
             // "Build=abc", is the last line.
-            strStop = m_strFileContent.indexOf('\n', strStart + 1);
+            strStop = m_strFileContent.indexOf('\n', strStart);
             while (bContinue) {
                 // take the current line
                 if (!(strStop == -1)) {
                     // a Windows \r before the \n is not part of the line
                     tmpStr = m_strFileContent.substring(strStart,
-                            m_strFileContent.charAt(strStop - 1) == '\r' ? strStop - 1 : strStop);
+                            strStop > strStart && m_strFileContent.charAt(strStop - 1) == '\r' ? strStop - 1 : strStop);
                  } else {
                     tmpStr = m_strFileContent.substring(strStart);
                  }
@@ -103,6 +103,7 @@ public class Version {
             char fins[] = new char[(int)in.length()];
 
             freader.read(fins, 0, (int)in.length());
+            freader.close();
             m_strFileContent = new String(fins);
         } catch (Exception e) {}
     }

@@ -20,11 +20,13 @@ import com.hp.wsp.uddiTool.controller.CommExceptionContext;
 import com.hp.wsp.uddiTool.controller.Configuration;
 import com.hp.wsp.uddiTool.controller.UDDIPublishing;
 import com.hp.wsp.uddiTool.controller.UDDISearch;
+import com.hp.wsp.uddiTool.controller.UddiURLs;
 import com.hp.wsp.uddiTool.controller.filters.SearchForBusinessesFilter;
 import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -160,6 +162,25 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void aPublishURLChangeKeepsTheInquiryURLsOfTheURLList() throws Exception {
+        // the URL list as an earlier run left it, read afresh as at a start of the program
+        File urls = new File(System.getProperty("urlsConfigFile"));
+        String custom = "http://localhost:1/custom-inquiry";
+        Files.writeString(urls.toPath(), "<ToolUDDIUrls><InquiryURLs><ToolURL uddiVersion=\"2\">"
+                + Configuration.instance().getInquiryURL() + "</ToolURL><ToolURL uddiVersion=\"2\">" + custom
+                + "</ToolURL></InquiryURLs><PublishURLs><ToolURL>" + Configuration.instance().getPublishURL()
+                + "</ToolURL></PublishURLs></ToolUDDIUrls>");
+        Field read = UddiURLs.class.getDeclaredField("ms_bDidReadFile");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
+
+        String publish = Configuration.instance().getPublishURL() + "?changed";
+        settings(dialog -> dialog.setPublishURL(publish));
+        String list = Files.readString(urls.toPath());
+        assertTrue(list, list.contains(custom) && list.contains(publish));
+    }
+
+    @Test
     public void aNonNumericProxyPortIsReportedWhenTheConnectionIsMade() throws Exception {
         Configuration.instance().setProxyHost("localhost");
         Configuration.instance().setProxyPort("80x");
@@ -232,7 +253,7 @@ public class MenuJobsTest {
         assertEquals("Version: 1.1", aboutVersion());
         File properties = new File("version.properties");
         try {
-            Files.writeString(properties.toPath(), "Version=2.5\nBuild=test\n");
+            Files.writeString(properties.toPath(), "\nVersion=2.5\nBuild=test\n");
             assertEquals("Version: 2.5", aboutVersion());
         } finally {
             properties.delete();

@@ -13,6 +13,7 @@ import static com.hp.wsp.uddiTool.RegistryFixture.pressLater;
 import static com.hp.wsp.uddiTool.RegistryFixture.saveBusiness;
 import static com.hp.wsp.uddiTool.RegistryFixture.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.hp.wsp.uddiTool.RegistryFixture;
 import com.hp.wsp.uddiTool.controller.BindingTemplateData;
@@ -93,6 +94,14 @@ public class SearchJobsTest {
         assertEquals(List.of(prefix + " B", prefix + " A"), names(RegistryFixture.findBusinesses(prefix + "%", false)));
         assertEquals(ascending, names(findBusinesses("Identifier", new Vector(), identifiers)));
         assertEquals(ascending, names(findBusinesses("Category", categories, new Vector())));
+
+        // a search type built at run time searches and describes the filter as the literal does
+        SearchForBusinessesFilter built = new SearchForBusinessesFilter();
+        built.setSearchType(new StringBuilder("Cate").append("gory").toString());
+        built.setCategories(categories);
+        built.setSortAscendingName(true);
+        assertEquals(ascending, names((BusinessList) await(UDDISearch.async_find_business(built))));
+        assertTrue(built.toString(), built.toString().startsWith("SEARCH TYPE = Category"));
     }
 
     private static List<String> tModelNames(TModelList list) {

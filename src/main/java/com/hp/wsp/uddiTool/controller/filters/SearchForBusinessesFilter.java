@@ -275,7 +275,7 @@ public class SearchForBusinessesFilter extends AbstractSearchFilter
 
 
       // Return the string of all object attribues if the type of object is a name search. ...
-      if (getSearchType() == "Name")
+      if ("Name".equals(getSearchType()))
       {
         // Only the name search shows match type and name sort; the identifier and category
         // searches show the key type instead.
@@ -287,7 +287,7 @@ public class SearchForBusinessesFilter extends AbstractSearchFilter
          + "\n\tDATE SORT = " + strDateSort;
       }
       // Return the string of all object attribues if the type of object is an identifier search. ...
-      else if (getSearchType() == "Identifier")
+      else if ("Identifier".equals(getSearchType()))
       {
         // Categories and name settings are left out here even if they were set.
         returnString = "SEARCH TYPE = " + getSearchType()
@@ -297,7 +297,7 @@ public class SearchForBusinessesFilter extends AbstractSearchFilter
          + "\n\tKEY TYPE = " + strKeyTypes;
       }
       // Return the string of all object attribues if the type of object is a category search. ...
-      else if (getSearchType() == "Category")
+      else if ("Category".equals(getSearchType()))
       {
         // Identifiers and name settings are left out here even if they were set.
         returnString = "SEARCH TYPE = " + getSearchType()

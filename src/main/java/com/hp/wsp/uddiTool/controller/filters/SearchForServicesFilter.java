@@ -36,9 +36,8 @@ public class SearchForServicesFilter extends AbstractSearchFilter
     {
       // Create an string of just the TModel names. ...
       String strTModels = "";
-      // A null TModels Vector throws NullPointerException here, which the catch turns into a null
-      // result. An empty one gives "Selected TMODELs = " with nothing after it.
-      Enumeration e = getTModels().elements();
+      // A null or empty TModels Vector gives "Selected TMODELs = " with nothing after it.
+      Enumeration e = getTModels() == null ? new java.util.Vector().elements() : getTModels().elements();
       while (e.hasMoreElements())
       {
         // Create a TModel object to retrieve the TModel Name. ...
