@@ -1020,13 +1020,16 @@ public class BrowserUIActions implements BrowserUIActionsIntf {
             command.add("\"\"");
             command.add(overviewURL);
 
-            // Passing an array to exec keeps each element as a single argument, so paths that
+            // Passing an array keeps each element as a single argument, so paths that
             // contain spaces are not split.
             String[] commandArray = (String[]) command.toArray(new String[command.size()]);
 
             System.out.println("COMMAND LINE: " + command);
 
-	        Process p = Runtime.getRuntime().exec(commandArray, null, workingDirectory);                       
+	        // The tool's standard output is not read, so it is discarded rather than left to fill
+	        // its pipe and stall the tool.
+	        Process p = new ProcessBuilder(commandArray).directory(workingDirectory)
+	                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 
             // Read std err from exec'ed program.  
             InputStreamReader isr = new InputStreamReader(p.getErrorStream());

@@ -279,7 +279,7 @@ public class BusinessEntityPanel extends ReadOnlyDetailsPanel
 		}
 	}
 
-	private JTextField tfSecond = null; 
+	private JTextField tfSecond = m_tfDescription;
 
 	public void setFocusToSecondField()
 	{

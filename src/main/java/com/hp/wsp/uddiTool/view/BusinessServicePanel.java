@@ -153,7 +153,7 @@ public class BusinessServicePanel extends ReadOnlyDetailsPanel
 		}
 	}
 
-	private JTextField tfSecond = null; 
+	private JTextField tfSecond = m_tfDescription;
 
 	public void setFocusToSecondField()
 	{

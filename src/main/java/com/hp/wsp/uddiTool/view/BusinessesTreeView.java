@@ -182,7 +182,7 @@ public class BusinessesTreeView extends UDDITreeView {
                         /*
                          * expand the selected node so the just saved service is visible
                          */
-                        TreePath path = new TreePath(getSelectedNode());
+                        TreePath path = new TreePath(model.getPathToRoot(getSelectedNode()));
                         expandPath(path);
                     }
                 } catch (Exception ex) {
@@ -304,7 +304,7 @@ public class BusinessesTreeView extends UDDITreeView {
             model.insertNodeInto(parentBTNode, businessServiceNode, 0);
 
             //expand the service node so the node just added is visible
-            TreePath selectPath = new TreePath(businessServiceNode);
+            TreePath selectPath = new TreePath(model.getPathToRoot(businessServiceNode));
 
             // The service is expanded before the tModel links are added, so the new binding is
             // visible even if fetching a tModel fails.

@@ -268,6 +268,8 @@ public class ConfigPanel extends JPanel {
 
 	public void setUseProxy(boolean b) {
 		m_chkUseProxy.setSelected(b);
+		// An unchanged selection fires no change event, so the host and port fields are set here.
+		new UseProxyChangeListener().stateChanged(null);
 	}
 
 	/**

@@ -126,10 +126,22 @@ public class ServicesTreeView extends UDDITreeView {
 			public void tModelLinkRemovedFromBinding(RegistryChangeEvent event) {
 				try {
 					TModel deletedTModel = event.getTModel();
+					String bindingKey = event.getBindingTemplate().getBindingKey();
+					DefaultTreeModel treeModel = (DefaultTreeModel)getModel();
 				
-					// This removes the tModel's node under every binding of every service in the
-					// tree, not only under the binding the link was taken from.
-					removeAllOccurancesOfThisTModel(deletedTModel);
+					// Only the tModel's node under the binding the link was taken from is removed;
+					// other bindings that implement the tModel keep theirs.
+					Enumeration services = ((DefaultMutableTreeNode)treeModel.getRoot()).children();
+					while (services.hasMoreElements()) {
+						Enumeration bindings = ((DefaultMutableTreeNode)services.nextElement()).children();
+						while (bindings.hasMoreElements()) {
+							Object binding = bindings.nextElement();
+							if (binding instanceof BindingTemplateNode
+									&& ((BindingTemplateNode)binding).getBindingTemplate().getBindingKey().equals(bindingKey)) {
+								passRemoveTModelToAllTModelNodes(treeModel, (DefaultMutableTreeNode)binding, deletedTModel);
+							}
+						}
+					}
 				} catch (Exception e) {
 					e.printStackTrace(System.err);
 				}
@@ -179,6 +191,8 @@ public class ServicesTreeView extends UDDITreeView {
 								BusinessInfo businessInfo = (BusinessInfo)obj;
 								String businessName = businessInfo.getName().getText();
 								String businessKey = businessInfo.getBusinessKey();
+								// A failed lookup for one business skips it, not the businesses after it.
+								try {
 					
 								//lookup all the services under this business
 								SearchForServicesFilter filter = (SearchForServicesFilter)m_applicationContext.getCurrentFilter();
@@ -208,6 +222,9 @@ public class ServicesTreeView extends UDDITreeView {
 											rootNode.add(newBusinessServiceNode);
 										}
 									}
+								}
+								} catch (Exception e) {
+									e.printStackTrace(System.err);
 								}
 							}
 						}
@@ -333,6 +350,7 @@ public class ServicesTreeView extends UDDITreeView {
 					// Only the name is refreshed, stored with language "en". A service key not in
 					// the tree is ignored.
 					serviceInfoTmp.setName(new Name(updatedService.getDefaultName().getText(), "en"));
+					treeModel.nodeChanged(tmpBusinessServiceNode);
 					break;
 				}
 			}

@@ -95,7 +95,7 @@ public abstract class UDDITreeView extends JTree implements UDDITreeViewIntf
 									// the exception is caught below and only printed.
 									Point location = getPopupMenuLocation(e, popUpMenu);
 
-									popUpMenu.show(frame.getContentPane(), location.x, location.y);
+									popUpMenu.show(UDDITreeView.this, location.x, location.y);
 								}
 							}
 						}
@@ -208,7 +208,8 @@ public abstract class UDDITreeView extends JTree implements UDDITreeViewIntf
 		Point point = m_scrollPane.getViewport().getViewPosition();
 		point.x = e.getX() - point.x;
 		point.y = e.getY() - point.y;
-		SwingUtilities.convertPointToScreen(point, this);
+		// The point is now in the viewport's coordinates.
+		SwingUtilities.convertPointToScreen(point, m_scrollPane.getViewport());
 		Dimension menuSize = pi_menu.getPreferredSize();
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 

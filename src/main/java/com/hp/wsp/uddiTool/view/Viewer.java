@@ -104,12 +104,12 @@ public class Viewer
 		try
 		{
 			Runtime runtime = Runtime.getRuntime();
-			// The two parts are joined with one space. The file part is not quoted, so a path with
-			// spaces splits into several arguments.
+			// The two parts are joined with one space for the error message only. They are passed
+			// as two arguments, so a path with spaces stays one argument.
 			cmd = m_strViewer + " " + m_strPathAndFile;
 			// Returns once the process has started. A null environment makes the child inherit
 			// this process's environment.
-			runtime.exec(cmd, null);
+			runtime.exec(new String[] {m_strViewer, m_strPathAndFile}, null);
 		}
 		catch(Exception e)
 		{

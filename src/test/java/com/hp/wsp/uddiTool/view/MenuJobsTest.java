@@ -221,7 +221,7 @@ public class MenuJobsTest {
         assertTrue(viewer.setExecutable(true));
         Configuration.instance().setTModelViewer(viewer.getPath());
         String name = unique("Viewed ");
-        TModel withDocument = (TModel) UDDIPublishing.saveTModel("http://localhost/viewed.wsdl", "", name, null,
+        TModel withDocument = (TModel) UDDIPublishing.saveTModel("file:/home/tester/My Documents/viewed.wsdl", "", name, null,
                 new Vector(), new Vector());
         TModel without = (TModel) UDDIPublishing.saveTModel("", "", name + " bare", null, new Vector(), new Vector());
 
@@ -230,7 +230,7 @@ public class MenuJobsTest {
             Thread.sleep(50);
         }
         Thread.sleep(200);
-        assertEquals("http://localhost/viewed.wsdl", Files.readString(recorded.toPath()).trim());
+        assertEquals("file:/home/tester/My Documents/viewed.wsdl", Files.readString(recorded.toPath()).trim());
 
         Thread action = inBackground(() -> viewTModel(without));
         JDialog none = awaitDialog("No Document To Retrieve");

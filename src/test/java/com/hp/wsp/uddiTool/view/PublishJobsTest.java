@@ -32,10 +32,17 @@ import com.hp.wsp.uddiTool.view.treeNodes.BusinessEntityNode;
 import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
 import com.hp.wsp.uddiTool.view.treeNodes.TModelNode;
 
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.JDialog;
 import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
@@ -118,6 +125,30 @@ public class PublishJobsTest {
         assertEquals("http://localhost/service", binding.getBindingTemplate().getAccessPoint().getText());
         TModelNode tModel = (TModelNode) binding.getChildAt(0);
         assertEquals(name + " interface", tModel.getTModel().getNameString());
+
+        // a right click on the business row opens its menu at the mouse
+        SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+        try {
+            Point click = new Point();
+            SwingUtilities.invokeAndWait(() -> {
+                Rectangle row = tree.getRowBounds(0);
+                click.setLocation(row.x + 2, row.y + row.height / 2);
+                tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
+                        InputEvent.BUTTON3_MASK, click.x, click.y, 1, true, MouseEvent.BUTTON3));
+                SwingUtilities.convertPointToScreen(click, tree);
+            });
+            JPopupMenu menu = null;
+            for (Window window : Window.getWindows()) {
+                for (JPopupMenu shown : findAll(window, JPopupMenu.class)) {
+                    menu = shown.isShowing() ? shown : menu;
+                }
+            }
+            Point at = menu.getLocationOnScreen();
+            assertTrue(at + " at " + click, Math.abs(at.x - click.x) <= 2 && at.y >= click.y - 2 && at.y <= click.y + 62);
+            SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
+        } finally {
+            SwingUtilities.invokeAndWait(() -> frame.setVisible(false));
+        }
     }
 
     @Test

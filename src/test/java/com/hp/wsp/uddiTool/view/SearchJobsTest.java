@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hp.wsp.uddiTool.RegistryFixture;
 import com.hp.wsp.uddiTool.controller.BindingTemplateData;
+import com.hp.wsp.uddiTool.controller.UDDIDeletes;
 import com.hp.wsp.uddiTool.controller.UDDIInquiry;
 import com.hp.wsp.uddiTool.controller.UDDIPublishing;
 import com.hp.wsp.uddiTool.controller.UDDISearch;
@@ -31,6 +32,7 @@ import com.hp.wsp.uddiTool.view.fmwk.IdentifierSelectionPanel;
 import com.hp.wsp.uddiTool.view.searchForTModels.SearchForTModelsWizard;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelDetailsPanel;
 import com.hp.wsp.uddiTool.view.tModelEditor.TModelWizard;
+import com.hp.wsp.uddiTool.view.treeNodes.BindingTemplateNode;
 import com.hp.wsp.uddiTool.view.treeNodes.BusinessServiceNode;
 import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
 
@@ -40,7 +42,9 @@ import java.util.Vector;
 
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -261,6 +265,20 @@ public class SearchJobsTest {
         }
         found.sort(null);
         assertEquals(List.of(name + " A implements", name + " B implements"), found);
+
+        // taking the link from one binding leaves it on the other
+        List<BindingTemplateNode> bindings = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            DefaultMutableTreeNode service = (DefaultMutableTreeNode) root.getChildAt(i);
+            SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(service.getPath())));
+            BindingTemplateNode binding = (BindingTemplateNode) service.getChildAt(0);
+            SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(binding.getPath())));
+            bindings.add(binding);
+        }
+        assertEquals(1, bindings.get(1).getChildCount());
+        assertTrue(UDDIDeletes.deleteTModelFromBinding(tModel, bindings.get(0).getBindingTemplate()));
+        assertEquals(0, bindings.get(0).getChildCount());
+        assertEquals(1, bindings.get(1).getChildCount());
         SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
     }
 }

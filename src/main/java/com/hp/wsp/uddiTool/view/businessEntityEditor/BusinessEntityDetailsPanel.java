@@ -239,7 +239,7 @@ public class BusinessEntityDetailsPanel extends JPanel
     }
   }
 
-  private JTextField tfSecond = null;
+  private JTextField tfSecond = m_tfDescription;
 
   public void setFocusToSecondField(){
     tfSecond.requestFocus();

@@ -94,7 +94,7 @@ public class BusinessServiceDetailsPanel extends JPanel
 		}
 	}
 
-	private JTextField tfSecond = null;
+	private JTextField tfSecond = m_tfDescription;
 	/** 
 	 * Sets focus to the second field in the dialog.
 	 */ 

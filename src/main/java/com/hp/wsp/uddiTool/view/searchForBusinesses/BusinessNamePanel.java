@@ -74,6 +74,7 @@ public class BusinessNamePanel extends JPanel
          c.gridwidth = GridBagConstraints.REMAINDER; //end row
          gridbag.setConstraints(m_tfBusinessName, c);
          add(m_tfBusinessName);
+         tfSecond = m_tfBusinessName;
 
          //--------------------------------------------------
          // Second row

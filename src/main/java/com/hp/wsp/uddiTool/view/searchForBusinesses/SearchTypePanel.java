@@ -87,7 +87,7 @@ public class SearchTypePanel extends JPanel
 
    public void setFocusToSecondField()
    {
-       tfSecond.requestFocus();
+       if (tfSecond != null) tfSecond.requestFocus();
    }
    
 

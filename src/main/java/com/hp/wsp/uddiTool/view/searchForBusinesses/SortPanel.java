@@ -217,7 +217,7 @@ public class SortPanel extends JPanel
 
     private JTextField tfSecond = null;
     public void setFocusToSecondField() {
-        tfSecond.requestFocus();
+        if (tfSecond != null) tfSecond.requestFocus();
     }
 
 };

@@ -103,7 +103,7 @@ public class SearchTypePanel extends JPanel
         }
     }
 
-	private JTextField tfSecond = null;
+	private JTextField tfSecond = m_tfTModelKey;
 	public void setFocusToSecondField()
 	{
 		tfSecond.requestFocus();

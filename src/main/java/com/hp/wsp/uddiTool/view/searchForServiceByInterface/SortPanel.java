@@ -95,5 +95,5 @@ public class SortPanel extends JPanel {
 	
 	//--------------------------
 	// methods
-	public void setFocusToSecondField() { tfSecond.requestFocus(); }
+	public void setFocusToSecondField() { if (tfSecond != null) tfSecond.requestFocus(); }
 }

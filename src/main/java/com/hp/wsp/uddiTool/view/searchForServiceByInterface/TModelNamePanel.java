@@ -87,7 +87,7 @@ public class TModelNamePanel extends JPanel {
 
 	//--------------------------
 	// members
-	private JTextField tfSecond = null;
+	private JTextField tfSecond = m_tfTModelName;
 	
 	//--------------------------
 	// methods

@@ -98,5 +98,5 @@ public class SearchTypePanel extends JPanel {
     //
     // methods
     //
-    public void setFocusToSecondField() { tfSecond.requestFocus(); }
+    public void setFocusToSecondField() { if (tfSecond != null) tfSecond.requestFocus(); }
 }

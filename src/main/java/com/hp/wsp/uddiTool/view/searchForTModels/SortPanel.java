@@ -288,7 +288,7 @@ public SortPanel()
    *  Requests focus for the second field.
    */
   public void setFocusToSecondField (){
-      tfSecond.requestFocus();
+      if (tfSecond != null) tfSecond.requestFocus();
   }
   
 }

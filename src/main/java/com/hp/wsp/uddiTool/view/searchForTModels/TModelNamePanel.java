@@ -127,7 +127,7 @@ public TModelNamePanel()
 
 }   
     
-  private JTextField tfSecond = null;
+  private JTextField tfSecond = m_tfTModelName;
   
   /**
    *  Requests focus for the second field.
