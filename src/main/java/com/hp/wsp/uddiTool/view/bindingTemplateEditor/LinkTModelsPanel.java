@@ -170,6 +170,8 @@ public class LinkTModelsPanel extends JPanel
 
 			// Notifies the tree's listeners, unlike a direct remove on the parent node.
 			model.removeNodeFromParent(node);
+			// The removed node is no longer selected, so Unlink is disabled again.
+			setSelectedLinkedTModel(null);
 		}
 		catch (Exception e) { e.printStackTrace(System.err); }
 	}
@@ -295,6 +297,12 @@ public class LinkTModelsPanel extends JPanel
 					catch (Exception ee) { ee.printStackTrace(System.err); }
 				}
 			});
+
+			// A selection made with the keyboard is tracked as well as one made with the mouse.
+			m_treeLinked.addTreeSelectionListener(e -> setSelectedLinkedTModel(
+				e.getNewLeadSelectionPath() == null ? null : (TreeNode)e.getNewLeadSelectionPath().getLastPathComponent()));
+			m_treeTModels.addTreeSelectionListener(e -> setSelectedNonLinkedTModel(
+				e.getNewLeadSelectionPath() == null ? null : (TreeNode)e.getNewLeadSelectionPath().getLastPathComponent()));
 
 
 			// Populate with dummy values.

@@ -60,6 +60,8 @@ public class ReadOnlyBusinessServicePanel extends JPanel
 			gbc.fill = GridBagConstraints.BOTH;
 
 			// Create and add the component
+			m_tfServiceName.setEditable(false);
+			m_tfDescription.setEditable(false);
 
 			JLabel lblServiceName = new JLabel("Service Name:");
 			// The label and the field after it both get weight 1, so spare width on resize is

@@ -106,6 +106,7 @@ class CategoryRow
 	{
 		try
 		{
+			m_cbTypes.setEnabled(false);
 			m_tfName.setEditable(false);
 			m_tfName.setBackground(Color.lightGray);
 			m_tfValue.setEditable(false);

@@ -104,6 +104,7 @@ class IdentifierRow
 	{
 		try
 		{
+			m_cbTypes.setEnabled(false);
 			m_tfName.setEditable(false);
 			m_tfName.setBackground(Color.lightGray);
 			m_tfValue.setEditable(false);

@@ -3,6 +3,7 @@ package com.hp.wsp.uddiTool.view.searchForServiceByInterface;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -80,6 +81,11 @@ public class SortPanel extends JPanel {
 		    c.gridwidth = GridBagConstraints.REMAINDER;
 		    gridbag.setConstraints(m_rbEtc, c);
 		    add(m_rbEtc);
+
+		    // Ascending and Descending exclude each other.
+		    ButtonGroup direction = new ButtonGroup();
+		    direction.add(m_rbAscending);
+		    direction.add(m_rbDescending);
 
 		} 
 		catch (Exception e) {

@@ -81,6 +81,9 @@ public ReadOnlyTModelPanel()
         gbc.fill = GridBagConstraints.BOTH ;
 
         JLabel label ;
+        m_tfName.setEditable( false ) ;
+        m_tfInterfaceURL.setEditable( false ) ;
+        m_tfDescription.setEditable( false ) ;
 
         // Add the tmodel's name
         label = new JLabel( "TModel Name:" ) ;
