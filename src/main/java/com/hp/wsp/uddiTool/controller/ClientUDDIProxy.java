@@ -125,6 +125,7 @@ public abstract class ClientUDDIProxy
 		String strTModelKey = null;
 		TModelInstanceDetails registeredTModelInstances = null;	// Current TModels registered on binding template.
 		TModelInstanceInfo modelInstInfo = null;
+		boolean bRemoved = false;
 
 		try
 		{
@@ -154,9 +155,15 @@ public abstract class ClientUDDIProxy
 					//	vectNewTModelInstanceInfo should now have the modelInstInfo node removed.
 					vectNewTModelInstanceInfo.remove (modelInstInfo);
 					registeredTModelInstances.setTModelInstanceInfoVector(vectNewTModelInstanceInfo);
+					bRemoved = true;
 					break; // out of modelInstances loop.
 				}
 			}	// end modelInstInfo processing.
+
+			// A binding that does not link the tModel is returned as read: nothing is saved and no
+			// event is fired.
+			if (! bRemoved)
+				return updatedBindingDetail;
 
 			// Save modified BindingTemplate and return the resulting detail.
 			vectorBindingTemplates = new Vector ();

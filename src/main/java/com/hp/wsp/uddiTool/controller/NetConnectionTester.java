@@ -2,6 +2,7 @@ package com.hp.wsp.uddiTool.controller;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.NoRouteToHostException;
@@ -273,6 +274,8 @@ public class NetConnectionTester {
 			// reported as PORT_NOT_ACCESSIBLE, other I/O failures as IO_EXCEPTION.
 			// URLConnection's default timeouts apply.
 			validURLConnection.connect();
+			// Only the connect is needed; the connection is released at once.
+			if (validURLConnection instanceof HttpURLConnection) ((HttpURLConnection) validURLConnection).disconnect();
 
 			// Reaching this line means connect() returned normally; that is what marks the URL
 			// accessible.
@@ -564,6 +567,11 @@ public class NetConnectionTester {
 				popupMessage = getMessage() + " " + getExtraMessage();
 				showStatusDialog(popupTitle, popupMessage);
 				break;
+			case IO_EXCEPTION:
+				popupTitle = "NETWORKING EXCEPTION!";
+				popupMessage = getMessage() + " " + getExtraMessage();
+				showStatusDialog(popupTitle, popupMessage);
+				break;
 			
 			case UNEXPECTED_EXCEPTION:
 				popupTitle = "UNEXPECTED EXCEPTION!";
@@ -598,16 +606,20 @@ public class NetConnectionTester {
 		targetSocket = testSocket("testhost.example", 80);
 		// The status is reported from the host and port recorded by the test just run.
 		printStatus(getHostBeingTested(), getPortBeingTested());
+		if (targetSocket != null) try { targetSocket.close(); } catch (IOException e) {}
 		
 		targetSocket = testSocket("127.0.0.1", 8080);
 		printStatus(getHostBeingTested(), getPortBeingTested());
+		if (targetSocket != null) try { targetSocket.close(); } catch (IOException e) {}
 		
 		targetSocket = testSocket("fakeMachine", 80);
 		printStatus(getHostBeingTested(), getPortBeingTested());
+		if (targetSocket != null) try { targetSocket.close(); } catch (IOException e) {}
 		
 		targetSocket = testSocket("203.0.113.1", 80);
 		System.out.println("SOCKET: " + targetSocket);
 		printStatus(getHostBeingTested(), getPortBeingTested());
+		if (targetSocket != null) try { targetSocket.close(); } catch (IOException e) {}
 	}
 
 	// TEST CODE that can be added as interactive tests to run

@@ -652,7 +652,7 @@ public class UDDIInquiry {
             if (tModelElem.getCategoryBag() != null) {
               tModelData.setCategoryBagVector(tModelElem.getCategoryBag().getKeyedReferenceVector());
             }
-            if (tmodelElement.getIdentifierBag() != null) {
+            if (tModelElem.getIdentifierBag() != null) {
               tModelData.setIdentifierBagVector(tModelElem.getIdentifierBag().getKeyedReferenceVector());
             }
           }

@@ -196,9 +196,10 @@ public class UDDISearch
         }
         catch (Exception ex)
         {
-            // Errors are only printed here; unlike find_tModel, no dialog is shown and no
-            // exception context is recorded.
+            // As in find_tModel, a failure to start the search gets a dialog but is not recorded
+            // in any exception context.
             ex.printStackTrace(System.err);
+            JOptionPane.showMessageDialog(ParentFrame.getMainFrame(), ex.toString(), "UNEXPECTED EXCEPTION!", JOptionPane.ERROR_MESSAGE);
         }
         
         return (asyncMon);
@@ -261,6 +262,7 @@ public class UDDISearch
         catch (Exception ex)
         {
             ex.printStackTrace(System.err);
+            JOptionPane.showMessageDialog(ParentFrame.getMainFrame(), ex.toString(), "UNEXPECTED EXCEPTION!", JOptionPane.ERROR_MESSAGE);
         }
         
         return (asyncMon);
@@ -406,6 +408,7 @@ public class UDDISearch
         catch (Exception ex)
         {
             ex.printStackTrace(System.err);
+            JOptionPane.showMessageDialog(ParentFrame.getMainFrame(), ex.toString(), "UNEXPECTED EXCEPTION!", JOptionPane.ERROR_MESSAGE);
         }
         
         return (asyncMon);

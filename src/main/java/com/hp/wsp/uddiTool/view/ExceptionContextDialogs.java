@@ -257,7 +257,9 @@ public class ExceptionContextDialogs
       {
         // The proxy is tested only when a non-blank host is configured. A null or whitespace-only
         // host skips straight to the URL tests.
-        NetConnectionTester.testSocket(strWebProxyHost, strWebProxyPort);
+        // Only the connect is tested; an open socket is closed at once.
+        java.net.Socket proxySocket = NetConnectionTester.testSocket(strWebProxyHost, strWebProxyPort);
+        if (proxySocket != null) try { proxySocket.close(); } catch (java.io.IOException e) {}
 
         // Status 1 means the connection is good
         if (NetConnectionTester.getConnectionStatus() != 1)
