@@ -225,11 +225,6 @@ public abstract class UDDITreeView extends JTree implements UDDITreeViewIntf
 
 		SwingUtilities.convertPointFromScreen(point, this);
 
-		if (pi_menu.getPreferredSize().getHeight() < 75.0)
-		{
-			point.y += 60;
-		}
-
 		return point;
 	}
 

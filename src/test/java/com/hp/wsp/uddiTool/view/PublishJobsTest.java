@@ -144,7 +144,7 @@ public class PublishJobsTest {
                 }
             }
             Point at = menu.getLocationOnScreen();
-            assertTrue(at + " at " + click, Math.abs(at.x - click.x) <= 2 && at.y >= click.y - 2 && at.y <= click.y + 62);
+            assertTrue(at + " at " + click, Math.abs(at.x - click.x) <= 2 && Math.abs(at.y - click.y) <= 2);
             SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
         } finally {
             SwingUtilities.invokeAndWait(() -> frame.setVisible(false));
