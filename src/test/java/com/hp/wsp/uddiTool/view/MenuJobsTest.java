@@ -178,6 +178,17 @@ public class MenuJobsTest {
         settings(dialog -> dialog.setPublishURL(publish));
         String list = Files.readString(urls.toPath());
         assertTrue(list, list.contains(custom) && list.contains(publish));
+
+        // a bare file name is a file in the working directory
+        File bare = new File("UDDI-URLs-bare.xml");
+        System.setProperty("urlsConfigFile", bare.getName());
+        try {
+            UddiURLs.saveURLs();
+            assertTrue("the list is saved", bare.exists());
+        } finally {
+            bare.delete();
+            System.setProperty("urlsConfigFile", urls.getPath());
+        }
     }
 
     @Test
