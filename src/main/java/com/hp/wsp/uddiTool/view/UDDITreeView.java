@@ -17,7 +17,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
@@ -90,7 +89,6 @@ public abstract class UDDITreeView extends JTree implements UDDITreeViewIntf
 									int iVisibleRowCount = getVisibleRowCount();
 									int iRowForPath = getRowForPath(selectedPath);
 									int iRowHeight = getRowHeight();
-									JFrame frame = m_applicationContext.getApplicationFrame();
 									// Needs setScrollPane to have been called first. Without it
 									// the exception is caught below and only printed.
 									Point location = getPopupMenuLocation(e, popUpMenu);
