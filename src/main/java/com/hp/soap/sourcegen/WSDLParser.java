@@ -365,8 +365,6 @@ public class WSDLParser
    {
       Element address = getSoapAddress();
       
-      Element port = (Element) address.getParentNode ();
-      
       return address.getAttribute ("location");
    }
    
@@ -535,9 +533,9 @@ public class WSDLParser
       
       // Only the first element of the sequence is used as the item type. Its path is reported as
       // "outer.inner".
-      String fieldName_ = sequence.getAttribute ("name");
+      String itemName = sequence.getAttribute ("name");
       
-      TypeBase fieldType = getType (sequence, fieldName + "." + fieldName_);
+      TypeBase fieldType = getType (sequence, fieldName + "." + itemName);
       
       return new ArrayType (fieldType);
    }

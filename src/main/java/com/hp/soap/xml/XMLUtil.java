@@ -42,8 +42,8 @@ public class XMLUtil implements HTTPConstantsAccessable, SoapConstants {
         do {
             if (nd == null) break;
             if (nd.getNodeType() == org.w3c.dom.Node.TEXT_NODE) {
-                String s1 = nd.getNodeValue();
-                if (null != s1) s = s + s1;
+                String value = nd.getNodeValue();
+                if (null != value) s = s + value;
             }
             nd = nd.getNextSibling();
         } while (true);
@@ -300,8 +300,8 @@ public class XMLUtil implements HTTPConstantsAccessable, SoapConstants {
     }
 
     public static org.w3c.dom.Attr getNamedAttributeWithNamespace(org.w3c.dom.Node node, String name, String namespace) {
-        org.w3c.dom.Element nodee = (org.w3c.dom.Element) node;
-        return nodee.getAttributeNodeNS(namespace, name);
+        org.w3c.dom.Element element = (org.w3c.dom.Element) node;
+        return element.getAttributeNodeNS(namespace, name);
     }
 
     public static String getNamespace(org.w3c.dom.Element el, String namespaceAbbrev) {
@@ -479,8 +479,8 @@ public class XMLUtil implements HTTPConstantsAccessable, SoapConstants {
         // 63360. Changing either range means changing this size.
         char[] rawChars = new char[63360];
         int count = 0;
-        rawChars[count++] = 9;
-        rawChars[count++] = 10;
+        rawChars[count++] = '\t';
+        rawChars[count++] = '\n';
         for (char legalChar = '\u0080'; legalChar <= '\ud7ff'; legalChar++) {
             rawChars[count++] = legalChar;
         }
