@@ -65,7 +65,6 @@ public class GenericLogger {
 	private static void openLogFile() {
 		if ( s_writer == null ) {
 			try  {
-				FileWriter fout = null;
 				String strLogDir = null;
 				if (  System.getProperty("logDir") != null ) {
 					strLogDir = System.getProperty("logDir");

@@ -10,7 +10,6 @@ import java.io.StringReader;
 import java.io.StringWriter;
 
 import org.apache.xerces.dom.DocumentImpl;
-import org.apache.xerces.framework.XMLParser;
 import org.apache.xerces.parsers.DOMParser;
 import org.apache.xml.serialize.BaseMarkupSerializer;
 import org.apache.xml.serialize.OutputFormat;
@@ -43,8 +42,7 @@ public class DOMParserWrapper implements ErrorHandler {
 	public Document parse(InputSource input) throws Exception {
 		Document doc = null;
 		try {
-			XMLParser x = parser;
-			x.parse(input);
+			parser.parse(input);
 			doc = parser.getDocument();
 		}
 		catch(Exception e) {

@@ -5,7 +5,6 @@ import java.io.FileReader;
 import java.io.StringWriter;
 import java.util.StringTokenizer;
 
-import org.apache.xerces.framework.XMLParser;
 import org.apache.xerces.parsers.DOMParser;
 import org.apache.xml.serialize.BaseMarkupSerializer;
 import org.apache.xml.serialize.OutputFormat;
@@ -34,7 +33,7 @@ public class DOMUtils  {
 		// gives null, as does a path with no match.
 		String strValue = null;
 		try { 
-			Node nodeFound = getElementByXPath((Node)doc, strQuery);
+			Node nodeFound = getElementByXPath(doc, strQuery);
 			if ( nodeFound != null ) {
 				strValue = nodeFound.getFirstChild().getNodeValue();
 			}
@@ -54,7 +53,7 @@ public class DOMUtils  {
 											  String strAttribName, 
 											  String strValue) {
 		try {
-			Node nodeDoc = (Node)getElementByXPath(node, strXPath);
+			Node nodeDoc = getElementByXPath(node, strXPath);
 			((Element)nodeDoc).setAttribute(strAttribName, strValue);
 		}
 		catch(Exception e) {
@@ -68,7 +67,7 @@ public class DOMUtils  {
 											  String strAttribName, 
 											  String strValue) {
 		try {
-			Node nodeDoc = (Node)getElementByXPath(node, strXPath);
+			Node nodeDoc = getElementByXPath(node, strXPath);
 			((Element)nodeDoc).setAttributeNS(strNameSpace, strAttribName, strValue);
 		}
 		catch(Exception e) {
@@ -127,7 +126,6 @@ public class DOMUtils  {
 			if ( nodeList.getLength() == 0 ) {
 				return null;
 			}
-			Node node = nodeList.item(0);
 			//loop down
 			if ( strRemaining != null ) {
 				// Only the first match of each earlier step is descended into. The result lists
@@ -198,7 +196,7 @@ public class DOMUtils  {
 		//Remove all the children (backwards, the list is live)
 		NodeList nodeList = nodeTarget.getChildNodes();
 		for(int i = nodeList.getLength() - 1; i >= 0; i--) {
-			Node nChild = (Node)nodeList.item(i);
+			Node nChild = nodeList.item(i);
 			nodeTarget.removeChild(nChild);
 		}
 		nodeTarget.appendChild(xmlDoc.createTextNode(strValue));
@@ -301,7 +299,7 @@ public class DOMUtils  {
 		try {
 			NodeList nodeList = parent.getChildNodes();
 			for(int i=0; i < nodeList.getLength(); i++) {
-				Node nRes = (Node)nodeList.item(i);
+				Node nRes = nodeList.item(i);
 				// CDATA sections are Text too. Only the first such child is returned, and null if
 				// there is none.
 				if ( nRes instanceof Text ) {
@@ -407,11 +405,10 @@ public class DOMUtils  {
 		BufferedReader reader = new BufferedReader(new FileReader(sArgs[0]));
 		InputSource in = new InputSource(reader);
 		DOMParser parser = new DOMParser();
-		XMLParser xmlParser = (XMLParser)parser;
-		xmlParser.parse(in);
+		parser.parse(in);
 		Document doc = parser.getDocument();
 		System.out.println(doc);
 		// The leading slash is accepted because the tokenizer skips the empty first token.
-		DOMUtils.setValueOfXPathNode((Node)doc, "/top/t1", "HAHA");
+		DOMUtils.setValueOfXPathNode(doc, "/top/t1", "HAHA");
 	}
 }
