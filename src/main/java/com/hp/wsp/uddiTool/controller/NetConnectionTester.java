@@ -258,7 +258,6 @@ public class NetConnectionTester {
 
 		try {
 			// Break out the components of the URL
-			String strURLHost = testURL.getHost();
 			int nURLPort = testURL.getPort();
 
 			if (nURLPort == -1) {

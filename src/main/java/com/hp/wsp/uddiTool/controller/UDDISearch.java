@@ -130,7 +130,6 @@ public class UDDISearch
                 Vector vCatKeyedRefsFromUI = new Vector();
 
                 // get category information from the CategoriesTM (category data) and from user input (keyed references)
-                Vector vCategoryData = new Vector();
                 // getCategories() must not return null; a NullPointerException here is absorbed by
                 // the catch and no search is started.
                 Enumeration enumCategoryData = filter.getCategories().elements();
@@ -168,7 +167,6 @@ public class UDDISearch
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------
                 Vector vIdKeyedRefsFromUI = new Vector();
                 // get identifier information from the IdentifiersTM (identifier data) and from user input (keyed references)
-                Vector vIdentifierData = new Vector();
                 Enumeration enumIdentifierData = filter.getIdentifiers().elements();
                 while (enumIdentifierData.hasMoreElements())
                 {
@@ -352,7 +350,6 @@ public class UDDISearch
                 Vector vCatKeyedRefsFromUI = new Vector();
 
                 // get category information from the CategoriesTM (category data) and from user input (keyed references)
-                Vector vCategoryData = new Vector();
                 Enumeration enumCategoryData = filter.getCategories().elements();
                 while (enumCategoryData.hasMoreElements())
                 {
@@ -381,7 +378,6 @@ public class UDDISearch
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------
                 Vector vIdKeyedRefsFromUI = new Vector();
                 // get identifier information from the IdentifiersTM (identifier data) and from user input (keyed references)
-                Vector vIdentifierData = new Vector();
                 Enumeration enumIdentifierData = filter.getIdentifiers().elements();
                 while (enumIdentifierData.hasMoreElements())
                 {
@@ -501,7 +497,6 @@ public class UDDISearch
                 Vector vCatKeyedRefsFromUI = new Vector();
 
                 // get category information from the CategoriesTM (category data) and from user input (keyed references)
-                Vector vCategoryData = new Vector();
                 Enumeration enumCategoryData = filter.getCategories().elements();
                 while (enumCategoryData.hasMoreElements())
                 {
@@ -530,7 +525,6 @@ public class UDDISearch
                 // -------------------------- GET IDENTIFIER PARAMETERS FROM USER ------------
                 Vector vIdKeyedRefsFromUI = new Vector();
                 // get identifier information from the IdentifiersTM (identifier data) and from user input (keyed references)
-                Vector vIdentifierData = new Vector();
                 Enumeration enumIdentifierData = filter.getIdentifiers().elements();
                 while (enumIdentifierData.hasMoreElements())
                 {
@@ -611,8 +605,6 @@ public class UDDISearch
             // ignored until a reset.
             if (s_inquiryClientAPI == null)
             {
-                String inquiryUrl = Configuration.instance().getInquiryURL();
-                
                 s_inquiryClientAPI = UDDIProxyFactory.createUDDIProxy();
                 // Both the inquiry and publish URLs are set, although this class only issues
                 // inquiry calls.

@@ -414,22 +414,22 @@ public class UDDIUtils {
 				// the last contact's values. A contact without a name, phone or email leaves the
 				// earlier contact's value for that field in place. Only the first phone and first
 				// email of each contact are read.
-				for (Enumeration myEnum1 = contacts.getContactVector().elements(); myEnum1.hasMoreElements(); ) {
-					Contact next = (Contact)myEnum1.nextElement();
+				for (Enumeration contactEnum = contacts.getContactVector().elements(); contactEnum.hasMoreElements(); ) {
+					Contact next = (Contact)contactEnum.nextElement();
 					name = next.getPersonName();
 					if (name != null) {
 						personName = name.getText();
 						businessEntityDetail.setContactPersonName(personName);
 					}
 					phones = next.getPhoneVector();
-					for(Enumeration myEnum2 = phones.elements(); myEnum2.hasMoreElements();) {
-						phone = ((Phone)myEnum2.nextElement()).getText();
+					for(Enumeration phoneEnum = phones.elements(); phoneEnum.hasMoreElements();) {
+						phone = ((Phone)phoneEnum.nextElement()).getText();
 						businessEntityDetail.setContactPhone(phone);
 						break;
 					}
 					emails = next.getEmailVector();
-					for(Enumeration myEnum2 = emails.elements(); myEnum2.hasMoreElements();) {
-						email = ((Email)myEnum2.nextElement()).getText();
+					for(Enumeration emailEnum = emails.elements(); emailEnum.hasMoreElements();) {
+						email = ((Email)emailEnum.nextElement()).getText();
 						businessEntityDetail.setContactEmail(email);
 						break;
 					}

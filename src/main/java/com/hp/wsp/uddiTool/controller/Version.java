@@ -100,11 +100,11 @@ public class Version {
             in = new File(FILE_NAME);
             // Errors are swallowed. A missing file leaves the content empty.
             freader = new FileReader(in);
-            char fins[] = new char[(int)in.length()];
+            char chars[] = new char[(int)in.length()];
 
-            freader.read(fins, 0, (int)in.length());
+            freader.read(chars, 0, (int)in.length());
             freader.close();
-            m_strFileContent = new String(fins);
+            m_strFileContent = new String(chars);
         } catch (Exception e) {}
     }
 }
