@@ -367,7 +367,6 @@ public class BrowserUIActions implements BrowserUIActionsIntf {
                 deleted = deleteTModelFromBinding((TModelNode) selectedUDDITreeNode);
 
                 if (!deleted) {
-                    Object response = null;
                     if (ExceptionUtils.exceptionOccurred()) {
                         ExceptionContextDialogs.showExceptionDialogCommHasPriority();
                     }
@@ -392,7 +391,6 @@ public class BrowserUIActions implements BrowserUIActionsIntf {
                     }
 
                     if (!deleted) {
-                        Object dispRptObj = null;
                         if (ExceptionUtils.exceptionOccurred()) {
                             ExceptionContextDialogs.showExceptionDialogCommHasPriority();
                         }

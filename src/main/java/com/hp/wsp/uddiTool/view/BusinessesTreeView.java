@@ -222,7 +222,6 @@ public class BusinessesTreeView extends UDDITreeView {
                 Enumeration    businessInfoIter = null;
                 BusinessInfo   businessInfo = null;
                 ServiceInfo    serviceInfo = null;
-                Vector         serviceInfoVector = new Vector();
                 BusinessInfos  businessInfos = null;
 
                 // Any message other than a BusinessList fails this cast. The catch then returns
@@ -289,7 +288,6 @@ public class BusinessesTreeView extends UDDITreeView {
 
             //get model and root of tree so we can add a new node
             DefaultTreeModel       model = (DefaultTreeModel) getModel();
-            DefaultMutableTreeNode rootNode = (DefaultMutableTreeNode) model.getRoot();
 
             //Create node for binding              
             BindingTemplate btNode = new BindingTemplate();

@@ -261,8 +261,8 @@ public class ExceptionContextDialogs
         java.net.Socket proxySocket = NetConnectionTester.testSocket(strWebProxyHost, strWebProxyPort);
         if (proxySocket != null) try { proxySocket.close(); } catch (java.io.IOException e) {}
 
-        // Status 1 means the connection is good
-        if (NetConnectionTester.getConnectionStatus() != 1)
+        // CONNECTION_OK means the connection is good
+        if (NetConnectionTester.getConnectionStatus() != NetConnectionTester.CONNECTION_OK)
         {
           // Found a problem
           bProblemFound = true;
@@ -279,7 +279,7 @@ public class ExceptionContextDialogs
       {
         // The URL returned by testURL is what the reason dialog prints.
         URL uddiGlobalInquiryURL = NetConnectionTester.testURL(Configuration.instance().getInquiryURL());
-        if (NetConnectionTester.getConnectionStatus() != 1)
+        if (NetConnectionTester.getConnectionStatus() != NetConnectionTester.CONNECTION_OK)
         {
           // Found a problem
           bProblemFound = true;
@@ -290,7 +290,7 @@ public class ExceptionContextDialogs
       if (bProblemFound == false)
       {
         URL uddiGlobalPublishURL = NetConnectionTester.testURL(Configuration.instance().getPublishURL());
-        if (NetConnectionTester.getConnectionStatus() != 1)
+        if (NetConnectionTester.getConnectionStatus() != NetConnectionTester.CONNECTION_OK)
         {
           // Found a problem
           bProblemFound = true;
@@ -336,8 +336,8 @@ public class ExceptionContextDialogs
   private static void showReasonForConnectionProblem(String strURLName, String strHost, String strPort)
   {
    // Reads the status left by the most recent NetConnectionTester call, so it must follow
-   // testSocket directly. A status with no case here, such as 6, shows no dialog. The caller has
-   // already set bProblemFound, so no generic dialog follows either.
+   // testSocket directly. A status with no case here, such as IO_EXCEPTION, shows no dialog.
+   // The caller has already set bProblemFound, so no generic dialog follows either.
    String strMessage = null;
    String strTitle = null;
 
@@ -347,9 +347,9 @@ public class ExceptionContextDialogs
 
    switch (NetConnectionTester.getConnectionStatus())
    {
-     // The caller here only invokes this when the status is not 1, so the case 1 branch never runs
+     // The caller here only invokes this when the status is not CONNECTION_OK, so that branch never runs
      // from diagnoseAndDisplayCommProblem.
-     case -1:
+     case NetConnectionTester.NOT_TESTED:
        // Connection not tested
        strTitle = "CONNECTION NOT TESTED!";
        strMessage = strURLName + "\n" +
@@ -357,7 +357,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 1:
+     case NetConnectionTester.CONNECTION_OK:
        // Connection good
        strTitle = "CONNECTION GOOD!";
        strMessage = strURLName + "\n" +
@@ -365,7 +365,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 7:
+     case NetConnectionTester.UNEXPECTED_EXCEPTION:
        // Unexpected exception of some kind
        strTitle = "UNEXPECTED EXCEPTION!";
        strMessage = strURLName +  "\n" +
@@ -375,7 +375,7 @@ public class ExceptionContextDialogs
 
        break;
 
-     case 2:
+     case NetConnectionTester.PORT_NOT_ACCESSIBLE:
        // Port not accessible
        strTitle = "PORT NOT ACCESSIBLE!";
        strMessage = strURLName +  "\n" +
@@ -384,7 +384,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 3:
+     case NetConnectionTester.NO_ROUTE_TO_HOST:
        // No route to host
        strTitle = "NO ROUTE TO HOST!";
        strMessage = strURLName +  "\n" +
@@ -400,7 +400,7 @@ public class ExceptionContextDialogs
        break;
 
 
-        case 5:
+        case NetConnectionTester.MALFORMED_URL:
          // Malformed URL
          strTitle = "MALFORMED URL!";
          strMessage = strURLName +  "\n" +
@@ -409,7 +409,7 @@ public class ExceptionContextDialogs
          showReasonForConnProblemDialog(strTitle, strMessage);
          break;
 
-        case 4:
+        case NetConnectionTester.UNKNOWN_HOST:
          // Unknown host
          strTitle = "UNKNOWN HOST!";
          strMessage = strURLName +  "\n" +
@@ -434,7 +434,7 @@ public class ExceptionContextDialogs
    */
   private static void showReasonForConnectionProblem(String strURLName, URL urlBeingTested)
   {
-   // Same contract as the socket variant, but status 6 is handled as well. Any other unlisted
+   // Same contract as the socket variant, but IO_EXCEPTION is handled as well. Any other unlisted
    // status shows no dialog.
    String strMessage = null;
    String strTitle = null;
@@ -445,7 +445,7 @@ public class ExceptionContextDialogs
 
    switch (NetConnectionTester.getConnectionStatus())
    {
-     case -1:
+     case NetConnectionTester.NOT_TESTED:
        // Connection not tested
        strTitle = "CONNECTION NOT TESTED!";
        strMessage = strURLName + "\n" +
@@ -453,7 +453,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 1:
+     case NetConnectionTester.CONNECTION_OK:
        // Connection good
        strTitle = "CONNECTION GOOD!";
        strMessage = strURLName + "\n" +
@@ -461,7 +461,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 7:
+     case NetConnectionTester.UNEXPECTED_EXCEPTION:
        // Unexpected exception of some kind
        strTitle = "UNEXPECTED EXCEPTION!";
        strMessage = strURLName +  "\n" +
@@ -471,7 +471,7 @@ public class ExceptionContextDialogs
 
        break;
 
-    case 6:
+    case NetConnectionTester.IO_EXCEPTION:
           // If we got a networking exception during URL test: show user detailed text returned by networking test software
          strTitle = "NETWORKING EXCEPTION!";
          // Only this message names the tested URL itself. The other cases rely on the tester's
@@ -484,7 +484,7 @@ public class ExceptionContextDialogs
       break;
 
 
-     case 2:
+     case NetConnectionTester.PORT_NOT_ACCESSIBLE:
        // Port not accessible
        strTitle = "PORT NOT ACCESSIBLE!";
        strMessage = strURLName +  "\n" +
@@ -493,7 +493,7 @@ public class ExceptionContextDialogs
        showReasonForConnProblemDialog(strTitle, strMessage);
        break;
 
-     case 3:
+     case NetConnectionTester.NO_ROUTE_TO_HOST:
        // No route to host
        strTitle = "NO ROUTE TO HOST!";
        strMessage = strURLName +  "\n" +
@@ -511,7 +511,7 @@ public class ExceptionContextDialogs
        break;
 
 
-        case 5:
+        case NetConnectionTester.MALFORMED_URL:
          // Malformed URL
          strTitle = "MALFORMED URL!";
          strMessage = strURLName +  "\n" +
@@ -520,7 +520,7 @@ public class ExceptionContextDialogs
          showReasonForConnProblemDialog(strTitle, strMessage);
          break;
 
-        case 4:
+        case NetConnectionTester.UNKNOWN_HOST:
          // Unknown host
          strTitle = "UNKNOWN HOST!";
          strMessage = strURLName +  "\n" +

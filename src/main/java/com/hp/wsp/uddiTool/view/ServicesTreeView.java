@@ -166,7 +166,6 @@ public class ServicesTreeView extends UDDITreeView {
 			if (uddiElement != null) {
 				Enumeration en = null;
 				Object obj = null;
-				Object serviceObj = null;
 				BusinessInfos businessInfos = null;
 				
 				Vector vbusInfos = null;
@@ -214,7 +213,6 @@ public class ServicesTreeView extends UDDITreeView {
 										Enumeration enServices = vServiceInfos.elements();
 										while (enServices.hasMoreElements()) {
 											ServiceInfo serviceInfo = (ServiceInfo)enServices.nextElement();
-											String serviceKey = serviceInfo.getServiceKey();
 										
 											// Services of all businesses become flat children of
 											// the root, each node labelled with its business name.
@@ -385,8 +383,6 @@ public class ServicesTreeView extends UDDITreeView {
 	private void createBindingNode(BusinessServiceNode serviceNode, BindingTemplate newTemplate) {
 		try {
 			DefaultTreeModel treeModel = (DefaultTreeModel)getModel();
-			
-			DefaultMutableTreeNode rootNode = (DefaultMutableTreeNode)treeModel.getRoot();
 			
 			// Only the access point, service key and binding key are copied into a fresh template.
 			// tModel links become separate child nodes afterwards.

@@ -233,7 +233,7 @@ public class TModelsTab extends TabPanel {
       // search type skips these checks, and a null type throws, so null is returned.
       if(filter.getSearchType().equals("Name")) {
         
-        String name = ((SearchForTModelsFilter)filter).getTModelName();
+        String name = filter.getTModelName();
         
         // A name made only of whitespace counts as empty.
         if(name == null || name.trim().equals("")) {

@@ -112,10 +112,6 @@ public class TModelsTreeView extends UDDITreeView {
 
 			if (element != null) {
 
-				Vector vecTModelList        = new Vector();
-				Vector vecServiceInfoList   = null;
-				Vector vecBusinessInfoList  = null;
-				
 				// The element must be a TModelList. A different type throws here, and the
 				// root-only model built above is still returned.
 				TModelInfos tmodels = ((TModelList)element).getTModelInfos();

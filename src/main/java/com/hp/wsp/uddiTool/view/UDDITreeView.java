@@ -86,9 +86,6 @@ public abstract class UDDITreeView extends JTree implements UDDITreeViewIntf
 
 								if (popUpMenu != null)
 								{
-									int iVisibleRowCount = getVisibleRowCount();
-									int iRowForPath = getRowForPath(selectedPath);
-									int iRowHeight = getRowHeight();
 									// Needs setScrollPane to have been called first. Without it
 									// the exception is caught below and only printed.
 									Point location = getPopupMenuLocation(e, popUpMenu);

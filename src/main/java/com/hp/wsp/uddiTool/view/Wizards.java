@@ -65,7 +65,6 @@ public class Wizards implements WizardLauncherIntf
 
         try
         {
-            String searchType = pi_filter.getSearchType();
             boolean bMatchCase = pi_filter.isMatchCase();
             boolean bExactMatch = pi_filter.isExactMatch();
             String strBusinessName = pi_filter.getBusinessName();
@@ -99,9 +98,6 @@ public class Wizards implements WizardLauncherIntf
             String strSearchType = null;
             boolean bSelectedMatchCase = false;
             boolean bSelectedExactMatch = false;
-			String strDateString = null;
-			Vector vResults = null;
-			Vector tModels = null;
             boolean bSortAscendingModDate = false;
             boolean bSortDescendingModDate = false;
             boolean bSortAscendingAuthorizedName = false;
@@ -191,7 +187,6 @@ public class Wizards implements WizardLauncherIntf
 
         try
         {
-            String searchType = pi_filter.getSearchType();
             boolean bMatchCase = pi_filter.isMatchCase();
             boolean bExactMatch = pi_filter.isExactMatch();
             String strTModelName = pi_filter.getTModelName();
@@ -230,9 +225,6 @@ public class Wizards implements WizardLauncherIntf
             String strSearchType = null;
             boolean bSelectedMatchCase = false;
             boolean bSelectedExactMatch = false;
-			String strDateString = null;
-			Vector vResults = null;
-			Vector tModels = null;
             boolean bSortAscendingModDate = false;
             boolean bSortDescendingModDate = false;
             boolean bSortAscendingAuthorizedName = false;
@@ -316,7 +308,6 @@ public class Wizards implements WizardLauncherIntf
             wiz.setTModels(tModels);
             wiz.setVisible(true);
 
-            Vector vResults = null;
 
             if (!wiz.cancelClicked())
             {

@@ -500,7 +500,6 @@ public class LinkTModelsPanel extends JPanel
 			DefaultTreeModel model = new DefaultTreeModel(top);
 
 			TModelInfos tmis = null;
-			Vector tmis_v = new Vector();
 			Vector tm_v = null;
 
 			tmis = tm_list.getTModelInfos();

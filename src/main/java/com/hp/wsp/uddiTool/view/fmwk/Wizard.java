@@ -85,7 +85,6 @@ public class Wizard extends JDialog implements WizardContext {
                 Font f = m_pnlCurrStepEditArea.getFont();
 
                 String sFontName = f.getFontName();
-                int nStyle = f.getStyle();
                 int nSize = f.getSize();
 
                 JComponent lblSteps = new JLabel("Steps: ");

@@ -35,8 +35,6 @@ public class BusinessesMenuBar
 		m_generateProxyAction = new BMActionsGenerateProxy(ctx);
 		m_createBusiness = new BMActionsCreateBusiness(ctx);
 
-		Object aboutFile = null;
-
 		// Create Business is listed first and, unlike the other actions, is never forwarded
 		// context events.
 		JMenuItem createBusinessMenuItem = new JMenuItem(m_createBusiness);

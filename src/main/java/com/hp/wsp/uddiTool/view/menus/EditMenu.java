@@ -30,7 +30,6 @@ public class EditMenu
 		super(TEXT);
 		this.setMnemonic('E');
 		m_applicationContext = ctx;
-		Object aboutFile = null;
 		m_editSettings = new EditSettings(ctx, mccl);
 		JMenuItem editSettingsItem = new JMenuItem(m_editSettings);
 		editSettingsItem.setMnemonic('S');

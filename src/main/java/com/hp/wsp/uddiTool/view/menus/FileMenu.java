@@ -30,8 +30,6 @@ public class FileMenu
 		m_fileLogin = new FileLogin(ctx, mccl);
 		m_fileExit = new FileExit();
 
-		Object aboutFile = null;
-
 		JMenuItem loginMenuItem = new JMenuItem(m_fileLogin);
 		JMenuItem exitMenuItem = new JMenuItem(m_fileExit);
 		
