@@ -1,1 +1,0 @@
-package com.hp.wsp.uddiTool.view.searchForServiceByInterface;
