@@ -341,7 +341,7 @@ public class BusinessesTab extends TabPanel
 	 */
 	protected AsyncUDDICallMonitor makeAsyncUDDISearchCall()
 	{
-		AsyncUDDICallMonitor bat = null;
+		AsyncUDDICallMonitor callMonitor = null;
 		try
 		{
 			SearchForBusinessesFilter sbFilter = (SearchForBusinessesFilter)getSearchFilter();
@@ -383,13 +383,13 @@ public class BusinessesTab extends TabPanel
 				}
 			}
 
-			bat = UDDISearch.async_find_business(sbFilter);
+			callMonitor = UDDISearch.async_find_business(sbFilter);
 		}
 		catch(Exception e)
 		{
 			e.printStackTrace(System.err);
 		}
-		return (bat);
+		return (callMonitor);
 	}
 
 }

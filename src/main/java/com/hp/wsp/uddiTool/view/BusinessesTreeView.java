@@ -714,17 +714,17 @@ public class BusinessesTreeView extends UDDITreeView {
     }
 
     private boolean rootIsSelected(TreeNode inputNode) {
-        boolean rootIsSelcted = false;
+        boolean selected = false;
 
         try {
             // True only for the tree's root node type. A null node gives false.
             if (inputNode instanceof BusinessesTreeRootNode) {
-                rootIsSelcted = true;
+                selected = true;
             }
         } catch (Exception ex) {
             ex.printStackTrace(System.err);
         }
-        return rootIsSelcted;
+        return selected;
     }
 
     public void setSelectedNode(TreeNode inputNode) {

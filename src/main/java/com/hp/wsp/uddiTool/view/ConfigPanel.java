@@ -820,12 +820,12 @@ public class ConfigPanel extends JPanel {
 
 			// The label shows the trace path with the platform separator, e.g. "
 			// ./log/MM-DD-YYYY.log" on Unix.
-			String seperator = System.getProperty("file.separator");
+			String separator = System.getProperty("file.separator");
 		
 			String strLog = " .";
-			strLog = strLog.concat(seperator);
+			strLog = strLog.concat(separator);
 			strLog = strLog.concat("log");
-			strLog = strLog.concat(seperator);
+			strLog = strLog.concat(separator);
 			strLog = strLog.concat("MM-DD-YYYY");
 			strLog = strLog.concat(".log");
 			label = new JLabel("Trace File (" + strLog + " )");

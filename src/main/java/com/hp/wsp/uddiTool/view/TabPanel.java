@@ -459,9 +459,9 @@ public abstract class TabPanel extends javax.swing.JPanel
       m_searchPanel.enableSearchButton();
       m_searchPanel.disableCancelSearchButton();
       
-    } catch (Exception athrown) {
+    } catch (Exception e) {
       
-      athrown.printStackTrace(System.err);
+      e.printStackTrace(System.err);
       
     }
     

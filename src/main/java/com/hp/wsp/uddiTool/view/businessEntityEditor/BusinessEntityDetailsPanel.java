@@ -163,7 +163,7 @@ public class BusinessEntityDetailsPanel extends JPanel
       // BOTH is never reset, so every label and field stretches to fill its cell in all five rows.
       gbcThis.fill = GridBagConstraints.BOTH;
 
-      JLabel lblBusinesspName = new JLabel("Business Name:"); 
+      JLabel lblBusinessName = new JLabel("Business Name:"); 
       
       // Labels and fields both carry weightx 1, so extra width is shared between the label column
       // and the field column.
@@ -173,8 +173,8 @@ public class BusinessEntityDetailsPanel extends JPanel
       gbcThis.gridwidth = nWidthNorm;    
       // GridBagLayout copies the constraints here, so later changes to gbcThis do not affect
       // components already registered.
-      gblThis.setConstraints(lblBusinesspName, gbcThis);    
-      add(lblBusinesspName);
+      gblThis.setConstraints(lblBusinessName, gbcThis);    
+      add(lblBusinessName);
 
       // Set the remainder of the row
       gbcThis.gridwidth = nWidthEndRow;

@@ -162,7 +162,7 @@ public class ReadOnlyBusinessEntityPanel extends JPanel
       // BOTH is never reset and applies to every component added below.
       gbcThis.fill = GridBagConstraints.BOTH;
 
-      JLabel lblBusinesspName = new JLabel("Business Name:"); 
+      JLabel lblBusinessName = new JLabel("Business Name:"); 
       
       // Labels and fields both carry weightx 1, so extra width is shared between the two columns.
       gbcThis.weightx = nWeightNorm;
@@ -171,8 +171,8 @@ public class ReadOnlyBusinessEntityPanel extends JPanel
       gbcThis.gridwidth = nWidthNorm;    
       // GridBagLayout copies the constraints, so reusing gbcThis does not alter components already
       // registered.
-      gblThis.setConstraints(lblBusinesspName, gbcThis);    
-      add(lblBusinesspName);
+      gblThis.setConstraints(lblBusinessName, gbcThis);    
+      add(lblBusinessName);
 
       // Set the remainder of the row
       gbcThis.gridwidth = nWidthEndRow;

@@ -62,10 +62,10 @@ public class BusinessesMenuBar
 		getTModelItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_G, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
 		m_actionsMenu.add(getTModelItem);
 
-		JMenuItem generateProxyItidm = new JMenuItem(m_generateProxyAction);
-		generateProxyItidm.setMnemonic('P');
-		generateProxyItidm.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_P, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
-		m_actionsMenu.add(generateProxyItidm);
+		JMenuItem generateProxyItem = new JMenuItem(m_generateProxyAction);
+		generateProxyItem.setMnemonic('P');
+		generateProxyItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_P, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
+		m_actionsMenu.add(generateProxyItem);
 
 	}
 
