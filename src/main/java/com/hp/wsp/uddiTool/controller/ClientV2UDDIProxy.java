@@ -127,8 +127,8 @@ public class ClientV2UDDIProxy extends ClientUDDIProxy {
 
 		BusinessList bList = null;
 		Vector names = new Vector();
-		Name tmNameObj = new Name(namePattern);
-		names.add(tmNameObj);
+		Name nameObj = new Name(namePattern);
+		names.add(nameObj);
 		bList = m_impl.find_business(names,  // vector of name objs
 	                                null,   // discovery URLs
 	                                null,   // identifier bag
@@ -243,8 +243,8 @@ public class ClientV2UDDIProxy extends ClientUDDIProxy {
 
 		ServiceList sList = null;
 		Vector names = new Vector();
-		Name tmNameObj = new Name(name);
-		names.add(tmNameObj);
+		Name nameObj = new Name(name);
+		names.add(nameObj);
 		
 		sList = m_impl.find_service(businessKey,
 		                                     names, // vector of name objs
