@@ -509,8 +509,8 @@ public class BrowserUIActions implements BrowserUIActionsIntf {
                 UDDIElementDetails = UDDIUtils.populateBusinessServiceDetails((ServiceDetail) uddiObject);
             } else if (uddiObject instanceof BindingDetail) {
                 UDDIElementDetails = UDDIUtils.populateBindingTemplateDetails((BindingDetail) uddiObject); 
-            } else if ((Object) uddiObject instanceof TModelDetail) {
-                UDDIElementDetails = UDDIUtils.populateTModelDetails((TModelDetail) (Object) uddiObject);  
+            } else if (uddiObject instanceof TModelDetail) {
+                UDDIElementDetails = UDDIUtils.populateTModelDetails((TModelDetail) uddiObject);  
             } else if (uddiObject instanceof TModel) {
                 UDDIElementDetails = UDDIUtils.populateTModelDetails((TModel) uddiObject);  
             }

@@ -194,7 +194,7 @@ public class SearchForTModelsWizard extends Wizard {
     public static void main(String[] args) {
         try {
             UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
-            SearchForTModelsWizard myWizard = new SearchForTModelsWizard((ApplicationContext)null);
+            SearchForTModelsWizard myWizard = new SearchForTModelsWizard(null);
             populatewizard(myWizard);
             myWizard.setVisible(true);
             dumpWizard(myWizard);
