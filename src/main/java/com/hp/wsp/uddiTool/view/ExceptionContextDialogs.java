@@ -347,8 +347,8 @@ public class ExceptionContextDialogs
 
    switch (NetConnectionTester.getConnectionStatus())
    {
-     // The caller here only invokes this when the status is not CONNECTION_OK, so that branch never runs
-     // from diagnoseAndDisplayCommProblem.
+     // The caller here only invokes this when the status is not CONNECTION_OK, so that branch
+     // never runs from diagnoseAndDisplayCommProblem.
      case NetConnectionTester.NOT_TESTED:
        // Connection not tested
        strTitle = "CONNECTION NOT TESTED!";
