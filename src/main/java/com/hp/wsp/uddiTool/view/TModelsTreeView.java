@@ -11,7 +11,6 @@ import com.hp.wsp.uddiTool.view.treeNodes.TModelInfoNode;
 import com.hp.wsp.uddiTool.view.treeNodes.TModelsTreeRootNode;
 
 import java.util.Enumeration;
-import java.util.Vector;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
